@@ -426,6 +426,7 @@ public class NewStoryActivity extends BaseActivity {
                                   byte[] image = stream.toByteArray();
                                   finalStory.setSavedPhoto(image);
                                   stories.add(finalStory);
+                                  RealmHelper.save(finalStory);
                               }
                           }
                     );

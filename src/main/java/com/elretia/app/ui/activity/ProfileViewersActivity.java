@@ -155,7 +155,7 @@ public class ProfileViewersActivity extends BaseActivity {
         user.setProfile_pic_url(firstFour.get(position).getProfile_pic_url());
         user.setFull_name(firstFour.get(position).getFull_name());
         getNavigationHelper().navigateToProfileDetailActivity(this,
-                user, firstFour.get(position).isFollowing_by() ? MyFollowStatus.FOLLOWING : MyFollowStatus.NOT_FOLLOWING);
+                user, firstFour.get(position).isFollowed_by() ? MyFollowStatus.FOLLOWING : MyFollowStatus.NOT_FOLLOWING);
     }
 
     private void fillViews() {

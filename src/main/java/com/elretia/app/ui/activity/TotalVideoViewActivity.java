@@ -96,14 +96,14 @@ public class TotalVideoViewActivity extends BaseActivity {
         // Adds onto the field, so a second call to initView would add to the earlier total instead
         // of starting again from zero.
         for (Media media : mediaLikersList){
-            totalLikeCount = totalLikeCount + media.getEdge_media_preview_comment_count();
+            totalLikeCount = totalLikeCount + media.getVideo_view_count();
         }
 
         mTvLikeCount.setText(String.valueOf(totalLikeCount));
 
 
         mRecyclerViews.setAdapter(new MostLikeMediaAdapter(mediaLikersList,TotalVideoViewActivity.this,
-                TagType.COMMENT_COUNT, R.drawable.ic_izlenme_istatistikleri_small));
+                TagType.VIDEO_VIEWS_COUNT, R.drawable.ic_izlenme_istatistikleri_small));
         mRecyclerViews.setLayoutManager(new LinearLayoutManager(TotalVideoViewActivity.this,
                 LinearLayoutManager.HORIZONTAL,false));
 

@@ -284,7 +284,8 @@ public class MostLikeTagFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        EventBusHelper.getEventBus().register(this);
+        if (!EventBusHelper.getEventBus().isRegistered(this))
+            EventBusHelper.getEventBus().register(this);
     }
 
     @Override
