@@ -44,7 +44,7 @@ public class StandInServer {
     static class Story { String id, owner; long taken_at; List<String> viewers; }
     static class Seed { Account login; List<Account> accounts; List<List<String>> follows, blocks; List<Post> posts; List<Story> stories; }
 
-    /** A 1x1 PNG, served for every picture URL. */
+    /** A 1x1 PNG, served for every picture URL, and as placeholder bytes for every video URL. */
     private static final byte[] PICTURE = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
 
@@ -154,8 +154,8 @@ public class StandInServer {
             } else {
                 send(exchange, 401, obj("code", 401, "message", "Unauthorized"));
             }
-        } else if (path.startsWith("/pic/")) {
-            exchange.getResponseHeaders().add("Content-Type", "image/png");
+        } else if (path.startsWith("/pic/") || path.startsWith("/video/")) {
+            exchange.getResponseHeaders().add("Content-Type", path.startsWith("/pic/") ? "image/png" : "video/mp4");
             exchange.sendResponseHeaders(200, PICTURE.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(PICTURE);

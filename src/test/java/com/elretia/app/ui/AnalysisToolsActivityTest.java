@@ -40,6 +40,7 @@ public class AnalysisToolsActivityTest {
         assertEquals(TotalLikeActivity.class.getName(), click(activity, R.id.relativeLikeAnalysis));
 
         activity.findViewById(R.id.relativeMinLikeMedia).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Intent minLiked = shadowOf(activity).getNextStartedActivity();
         assertEquals(MostLikeMediaActivity.class.getName(), minLiked.getComponent().getClassName());
         assertFalse(minLiked.getBooleanExtra("extras.top.rated", true));

@@ -211,7 +211,7 @@ public class ProfileDetailActivity extends BaseActivity {
         // Headers sit on the shared HttpClient, so they are cleared first. Otherwise the
         // x-csrftoken added by getProfile would ride along.
         HttpClient.removeAllHeaders();
-        HttpClient.addHeader("Set-Cookie", getPreferencesHelper().getCookie());
+        HttpClient.addHeader("Cookie", getPreferencesHelper().getCookie());
         // The variables JSON is appended to the query string as is.
         HttpClient.directGet("https://www.instagram.com/graphql/query/?query_hash=e7e2f4da4b02303f74f0841279e52d76&variables=" + jsonObject.toString(), null, new JsonObjectResponseHandlerFailure() {
             @Override
@@ -288,7 +288,7 @@ public class ProfileDetailActivity extends BaseActivity {
             e.printStackTrace();
         }
         HttpClient.removeAllHeaders();
-        HttpClient.addHeader("Set-Cookie", getPreferencesHelper().getCookie());
+        HttpClient.addHeader("Cookie", getPreferencesHelper().getCookie());
         HttpClient.directGet("https://www.instagram.com/graphql/query/?query_hash=e7e2f4da4b02303f74f0841279e52d76&variables=" + jsonObject.toString(), null, new JsonObjectResponseHandlerFailure() {
             @Override
             public void onFinish() {
@@ -409,7 +409,7 @@ public class ProfileDetailActivity extends BaseActivity {
      */
     private void getProfile(String username) {
         HttpClient.removeAllHeaders();
-        HttpClient.addHeader("Set-Cookie", getPreferencesHelper().getCookie());
+        HttpClient.addHeader("Cookie", getPreferencesHelper().getCookie());
         HttpClient.addHeader("x-csrftoken", getPreferencesHelper().getCsrfToken());
         HttpClient.directGet("https://www.instagram.com/" + username + "/?__a=1", null, new JsonObjectResponseHandlerFailure() {
             @Override
