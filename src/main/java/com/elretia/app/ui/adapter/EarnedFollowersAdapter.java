@@ -49,9 +49,7 @@ public class EarnedFollowersAdapter extends RecyclerView.Adapter<EarnedFollowers
         Glide.with(context).load(item.getProfile_pic_url()).into(holder.ivCircleProfile);
         holder.tvName.setText(item.getFull_name());
         holder.tvUserName.setText("@" + item.getUsername());
-        // An earned follower carries start_followers; a lost one has earnedFollower cleared and
-        // end_followers stamped.
-        holder.tvInfo.setText(item.isEarnedFollower() ? item.getStart_followers() : item.getEnd_followers());
+        holder.tvInfo.setText(getInfo(item));
         holder.itemView.setOnClickListener(v -> {
             SearchResponse.User user = new SearchResponse.User();
             user.setUsername(item.getUsername());
@@ -61,6 +59,14 @@ public class EarnedFollowersAdapter extends RecyclerView.Adapter<EarnedFollowers
             NavigationHelper.getInstance().navigateToProfileDetailActivity(context, user,
                     item.isFollowed_by() ? MyFollowStatus.FOLLOWING : MyFollowStatus.NOT_FOLLOWING);
         });
+    }
+
+    /**
+     * An earned follower carries start_followers; a lost one has earnedFollower cleared and
+     * end_followers stamped.
+     */
+    protected String getInfo(Relationship item) {
+        return item.isEarnedFollower() ? item.getStart_followers() : item.getEnd_followers();
     }
 
     @Override

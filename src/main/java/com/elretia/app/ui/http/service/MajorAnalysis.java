@@ -348,8 +348,8 @@ public class MajorAnalysis {
 
     private void finish(boolean responseStatus) {
         MyLog.log("ANALYSIS FINISHED " + responseStatus);
-        preferencesHelper.setActiveService(false);
         EventBusHelper.getEventBus().post(new EventbusDataEvents.analysisState(true, mediaIndex, responseStatus, medias.size()));
+        preferencesHelper.setActiveService(false);
         handlerThread.quitSafely();
     }
 
