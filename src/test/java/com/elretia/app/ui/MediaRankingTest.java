@@ -18,6 +18,7 @@ import com.elretia.app.model.MediaCommenters;
 import com.elretia.app.model.Tags;
 import com.elretia.app.ui.activity.MostLikeMediaActivity;
 import com.elretia.app.ui.activity.MyTagsActivity;
+import com.elretia.app.ui.activity.SingleMediaActivity;
 import com.elretia.app.ui.activity.TotalCommentActivity;
 import com.elretia.app.ui.activity.TotalLikeActivity;
 import com.elretia.app.ui.fragment.MinRatedPhotoFragment;
@@ -93,6 +94,15 @@ public class MediaRankingTest {
         assertEquals(2, photos.getAdapter().getItemCount());
         assertEquals("4", rowText(photos, 0, R.id.tvLikeCount));
         assertEquals("10", rowText(photos, 1, R.id.tvLikeCount));
+
+        // Tapping a post opens it on its own.
+        RecyclerView.ViewHolder holder = photos.getAdapter().createViewHolder(photos, 0);
+        photos.getAdapter().bindViewHolder(holder, 0);
+        holder.itemView.performClick();
+        Intent single = shadowOf(activity).getNextStartedActivity();
+        SingleMediaActivity post = Robolectric.buildActivity(SingleMediaActivity.class, single).setup().get();
+        assertEquals("4", ((TextView) post.findViewById(R.id.tvLikeCount)).getText().toString());
+        assertEquals("5", ((TextView) post.findViewById(R.id.tvComment)).getText().toString());
     }
 
     @Test
