@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -93,6 +94,7 @@ public class BlockedViewersAndFansTest {
             fan.setLike(9 - 2 * i);
             fan.setTotal(9 - 2 * i);
             fan.setSecret(i != 1);
+            fan.setFollowed_by_viewer(i == 0 || i == 4);
             RealmHelper.save(fan);
         }
         MyFansActivity fans = Robolectric.buildActivity(MyFansActivity.class, new Intent().putExtra("extras.is.secret.fans", false)).setup().get();
@@ -103,5 +105,41 @@ public class BlockedViewersAndFansTest {
         assertEquals("Secret fans", text(secret, R.id.tvTitle));
         assertEquals("@fan2", text(secret, R.id.tvSecondUserName));
         assertEquals("2 NOT_FOLLOWING", openCard(secret, R.id.linearSecond));
+        assertEquals("0 FOLLOWING", openCard(secret, R.id.linearFirst));
+        assertEquals("4 FOLLOWING", openRow(fans, fans.findViewById(R.id.recyclerMyTags), 0));
+    }
+
+    /** Taps a list row: the opened profile's pk and follow status. */
+    private static String openRow(Activity activity, RecyclerView recyclerView, int position) {
+        RecyclerView.Adapter adapter = recyclerView.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(recyclerView, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        holder.itemView.performClick();
+        Intent profile = shadowOf(activity).getNextStartedActivity();
+        return ((SearchResponse.User) profile.getParcelableExtra("profile.user")).getPk() + " " + profile.getSerializableExtra("my.follow.status");
+    }
+
+    @Test
+    public void fewerThanFourRowsFillTheirCardsAndHideTheRest() {
+        for (int i = 0; i < 2; i++) {
+            Relationship relationship = FollowerListsTest.relationship(String.valueOf(i), false, true);
+            relationship.setProfile_view_count(2 - i);
+            RealmHelper.save(relationship);
+            Fans fan = new Fans();
+            fan.setId(String.valueOf(i));
+            fan.setFull_name("Fan " + i);
+            fan.setTotal(2 - i);
+            fan.setSecret(i == 1);
+            RealmHelper.save(fan);
+        }
+        ProfileViewersActivity viewers = Robolectric.buildActivity(ProfileViewersActivity.class).setup().get();
+        MyFansActivity secret = Robolectric.buildActivity(MyFansActivity.class, new Intent().putExtra("extras.is.secret.fans", true)).setup().get();
+
+        assertEquals("User 1", text(viewers, R.id.tvSecondName));
+        assertEquals(View.VISIBLE, viewers.findViewById(R.id.linearSecond).getVisibility());
+        assertEquals(View.GONE, viewers.findViewById(R.id.linearThird).getVisibility());
+        assertEquals("Fan 1", text(secret, R.id.tvFirstName));
+        assertEquals(View.GONE, secret.findViewById(R.id.linearSecond).getVisibility());
+        assertEquals(0, ((RecyclerView) secret.findViewById(R.id.recyclerMyTags)).getAdapter().getItemCount());
     }
 }

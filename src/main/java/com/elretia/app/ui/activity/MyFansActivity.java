@@ -149,26 +149,23 @@ public class MyFansActivity extends BaseActivity {
     }
 
     private void fillViews() {
-        mTvFirstName.setText(firstFour.get(0).getFull_name());
-        mTvSecondName.setText(firstFour.get(1).getFull_name());
-        mTvThirdName.setText(firstFour.get(2).getFull_name());
-        mTvFourthName.setText(firstFour.get(3).getFull_name());
-
-        mTvFirstUserName.setText("@" + firstFour.get(0).getUsername());
-        mTvSecondUserName.setText("@" + firstFour.get(1).getUsername());
-        mTvThirdUserName.setText("@" + firstFour.get(2).getUsername());
-        mTvFourthUserName.setText("@" + firstFour.get(3).getUsername());
-
-        // getLike() is joined straight to the likes string; no separator is added here.
-        mTvFirstLikesCount.setText(firstFour.get(0).getLike() + getString(R.string.likes));
-        mTvSecondLikesCount.setText(firstFour.get(1).getLike() + getString(R.string.likes));
-        mTvThirdLikesCount.setText(firstFour.get(2).getLike() + getString(R.string.likes));
-        mTvFourthLikesCount.setText(firstFour.get(3).getLike() + getString(R.string.likes));
-
-        Glide.with(this).load(firstFour.get(0).getProfile_pic_url()).into(mIvFirstCircleProfile);
-        Glide.with(this).load(firstFour.get(1).getProfile_pic_url()).into(mIvSecondCircleProfile);
-        Glide.with(this).load(firstFour.get(2).getProfile_pic_url()).into(mIvThirdCircleProfile);
-        Glide.with(this).load(firstFour.get(3).getProfile_pic_url()).into(mIvFourthCircleProfile);
+        // Cards without a fan are hidden; the others are filled in rank order.
+        LinearLayout[] cards = {mLinearFirst, mLinearSecond, mLinearThird, mLinearFourth};
+        TextView[] names = {mTvFirstName, mTvSecondName, mTvThirdName, mTvFourthName};
+        TextView[] userNames = {mTvFirstUserName, mTvSecondUserName, mTvThirdUserName, mTvFourthUserName};
+        TextView[] likesCounts = {mTvFirstLikesCount, mTvSecondLikesCount, mTvThirdLikesCount, mTvFourthLikesCount};
+        CircleImageView[] profiles = {mIvFirstCircleProfile, mIvSecondCircleProfile, mIvThirdCircleProfile, mIvFourthCircleProfile};
+        for (int i = 0; i < cards.length; i++) {
+            if (i >= firstFour.size()) {
+                cards[i].setVisibility(View.GONE);
+                continue;
+            }
+            names[i].setText(firstFour.get(i).getFull_name());
+            userNames[i].setText("@" + firstFour.get(i).getUsername());
+            // getLike() is joined straight to the likes string; no separator is added here.
+            likesCounts[i].setText(firstFour.get(i).getLike() + getString(R.string.likes));
+            Glide.with(this).load(firstFour.get(i).getProfile_pic_url()).into(profiles[i]);
+        }
 
         FansAdapter adapter = new FansAdapter(others, MyFansActivity.this);
         mRecyclerMyTags.setAdapter(adapter);
@@ -203,7 +200,7 @@ public class MyFansActivity extends BaseActivity {
 
     /**
      * Copies the fan's username, id (as pk), picture and name into a fresh SearchResponse.User.
-     * The profile always opens with NOT_FOLLOWING status.
+     * The profile opens as FOLLOWING when I follow the fan.
      */
     private void goToProfile(int index) {
         user = new SearchResponse.User();
@@ -212,7 +209,8 @@ public class MyFansActivity extends BaseActivity {
         user.setProfile_pic_url(firstFour.get(index).getProfile_pic_url());
         user.setFull_name(firstFour.get(index).getFull_name());
 
-        getNavigationHelper().navigateToProfileDetailActivity(MyFansActivity.this, user, MyFollowStatus.NOT_FOLLOWING);
+        getNavigationHelper().navigateToProfileDetailActivity(MyFansActivity.this, user,
+                firstFour.get(index).isFollowed_by_viewer() ? MyFollowStatus.FOLLOWING : MyFollowStatus.NOT_FOLLOWING);
 
 
     }

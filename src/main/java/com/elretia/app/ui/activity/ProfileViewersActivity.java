@@ -195,31 +195,24 @@ public class ProfileViewersActivity extends BaseActivity {
                 // No UI work is posted once the activity is finishing.
                 if (!isFinishing()) {
                     runOnUiThread(() -> {
-                        mTvFirstName.setText(firstFour.get(0).getFull_name());
-                        mTvSecondName.setText(firstFour.get(1).getFull_name());
-                        mTvThirdName.setText(firstFour.get(2).getFull_name());
-                        mTvFourthName.setText(firstFour.get(3).getFull_name());
-                        mTvFirstUserName.setText("@" + firstFour.get(0).getUsername());
-                        mTvSecondUserName.setText("@" + firstFour.get(1).getUsername());
-                        mTvThirdUserName.setText("@" + firstFour.get(2).getUsername());
-                        mTvFourthUserName.setText("@" + firstFour.get(3).getUsername());
-                        mTvFirstProfileViewCount.setText(firstFour.get(0).getProfile_view_count() + getString(R.string.profile_views_user_count));
-                        mTvSecondProfileViewCount.setText(firstFour.get(1).getProfile_view_count() + getString(R.string.profile_views_user_count));
-                        mTvThirdProfileViewCount.setText(firstFour.get(2).getProfile_view_count() + getString(R.string.profile_views_user_count));
-                        mTvFourthProfileViewCount.setText(firstFour.get(3).getProfile_view_count() + getString(R.string.profile_views_user_count));
-
-                        Glide.with(ProfileViewersActivity.this)
-                                .load(firstFour.get(0).getProfile_pic_url())
-                                .into(mIvFirstCircleProfile);
-                        Glide.with(ProfileViewersActivity.this)
-                                .load(firstFour.get(1).getProfile_pic_url())
-                                .into(mIvSecondCircleProfile);
-                        Glide.with(ProfileViewersActivity.this)
-                                .load(firstFour.get(2).getProfile_pic_url())
-                                .into(mIvThirdCircleProfile);
-                        Glide.with(ProfileViewersActivity.this)
-                                .load(firstFour.get(3).getProfile_pic_url())
-                                .into(mIvFourthCircleProfile);
+                        // Cards without a viewer are hidden; the others are filled in rank order.
+                        int[] cards = {R.id.linearFirst, R.id.linearSecond, R.id.linearThird, R.id.linearFourth};
+                        TextView[] names = {mTvFirstName, mTvSecondName, mTvThirdName, mTvFourthName};
+                        TextView[] userNames = {mTvFirstUserName, mTvSecondUserName, mTvThirdUserName, mTvFourthUserName};
+                        TextView[] viewCounts = {mTvFirstProfileViewCount, mTvSecondProfileViewCount, mTvThirdProfileViewCount, mTvFourthProfileViewCount};
+                        CircleImageView[] profiles = {mIvFirstCircleProfile, mIvSecondCircleProfile, mIvThirdCircleProfile, mIvFourthCircleProfile};
+                        for (int i = 0; i < cards.length; i++) {
+                            if (i >= firstFour.size()) {
+                                findViewById(cards[i]).setVisibility(View.GONE);
+                                continue;
+                            }
+                            names[i].setText(firstFour.get(i).getFull_name());
+                            userNames[i].setText("@" + firstFour.get(i).getUsername());
+                            viewCounts[i].setText(firstFour.get(i).getProfile_view_count() + getString(R.string.profile_views_user_count));
+                            Glide.with(ProfileViewersActivity.this)
+                                    .load(firstFour.get(i).getProfile_pic_url())
+                                    .into(profiles[i]);
+                        }
                         // The list rows start at the fifth viewer, so the four shown in the header
                         // are not repeated.
                         ProfileViewsAdapter adapter = new ProfileViewsAdapter(others, ProfileViewersActivity.this);

@@ -64,13 +64,14 @@ public class FansAdapter extends RecyclerView.Adapter<FansAdapter.MyViewHolder> 
         // from that resource.
         viewHolder.mTvProfileViewCount.setText(String.valueOf(item.getLike()) + context.getString(R.string.likes));
         // Tapping a row opens the profile detail screen from the item's username, id, picture and
-        // full name, always with FOLLOWING status.
+        // full name, as FOLLOWING when I follow the fan.
         viewHolder.itemView.setOnClickListener(view -> {
             user.setUsername(item.getUsername());
             user.setPk(item.getId());
             user.setProfile_pic_url(item.getProfile_pic_url());
             user.setFull_name(item.getFull_name());
-            NavigationHelper.getInstance().navigateToProfileDetailActivity(context, user, MyFollowStatus.FOLLOWING);
+            NavigationHelper.getInstance().navigateToProfileDetailActivity(context, user,
+                    item.isFollowed_by_viewer() ? MyFollowStatus.FOLLOWING : MyFollowStatus.NOT_FOLLOWING);
         });
     }
 
