@@ -62,8 +62,15 @@ public class DateUtils {
      * as index i of lastDateAmount(amount).
      */
     public static List<Integer> lastDayAmount(int amount) {
+        return lastDayAmount(Calendar.getInstance(), amount);
+    }
+
+    /**
+     * As lastDayAmount(amount), for the amount days ending at endDate (not changed).
+     */
+    public static List<Integer> lastDayAmount(Calendar endDate, int amount) {
         List<Integer> days = new ArrayList<>();
-        Calendar calendar = Calendar.getInstance();
+        Calendar calendar = (Calendar) endDate.clone();
         for (int i = 0; i < amount; i++) {
             days.add(calendar.get(Calendar.DAY_OF_MONTH));
             calendar.add(Calendar.DAY_OF_MONTH, -1);
@@ -75,8 +82,15 @@ public class DateUtils {
      * The last amount days as "dd/MM/yyyy", newest first; index 0 equals getToday().
      */
     public static List<String> lastDateAmount(int amount) {
+        return lastDateAmount(Calendar.getInstance(), amount);
+    }
+
+    /**
+     * As lastDateAmount(amount), for the amount days ending at endDate (not changed).
+     */
+    public static List<String> lastDateAmount(Calendar endDate, int amount) {
         List<String> dates = new ArrayList<>();
-        Calendar calendar = Calendar.getInstance();
+        Calendar calendar = (Calendar) endDate.clone();
         for (int i = 0; i < amount; i++) {
             dates.add(format(DAY, calendar.getTime()));
             calendar.add(Calendar.DAY_OF_MONTH, -1);

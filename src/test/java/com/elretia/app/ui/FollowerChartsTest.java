@@ -24,6 +24,7 @@ import com.elretia.app.util.DateUtils;
 import com.elretia.app.util.RealmHelper;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.Entry;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -71,6 +72,14 @@ public class FollowerChartsTest {
         assertEquals("@user5", rowText(list, 0, R.id.tvUserName));
         // Point 6 is three days ago (point 9 today).
         assertEquals(1f, ((LineChart) activity.findViewById(R.id.chart)).getData().getDataSetByIndex(0).getValues().get(6).getY(), 0f);
+
+        // A picked range moves the chart to the ten days ending at its last day: 21 to 12 days ago.
+        pickRange(activity, 14, 12);
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Entry> points = ((LineChart) activity.findViewById(R.id.chart)).getData().getDataSetByIndex(0).getValues();
+        assertEquals(10, points.size());
+        assertEquals(1f, points.get(1).getY(), 0f);
+        assertEquals(0f, points.get(9).getY(), 0f);
     }
 
     @Test
@@ -88,17 +97,7 @@ public class FollowerChartsTest {
         // No new follower in the week before: shown as a 100 % rise.
         assertEquals("%100", text(activity, R.id.tvFollowerPercent));
 
-        // Picks the range 14 to 10 days ago.
-        activity.findViewById(R.id.tvSelectedDate).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        DatePicker picker = (DatePicker) ((ViewGroup) dialog.findViewById(android.R.id.custom)).getChildAt(0);
-        for (int days : new int[]{14, 10}) {
-            Calendar day = Calendar.getInstance();
-            day.add(Calendar.DAY_OF_MONTH, -days);
-            picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        }
+        pickRange(activity, 14, 10);
 
         // The seven days up to its last day.
         assertEquals(DateUtils.dateToSimpleNameDate(daysAgo(16).substring(0, 5)) + " - "
@@ -106,6 +105,20 @@ public class FollowerChartsTest {
         assertEquals("1", text(activity, R.id.tvCountLike));
         // The likes' bar of 12 days ago.
         assertEquals(1f, ((BarChart) activity.findViewById(R.id.chart)).getData().getDataSetByIndex(1).getValues().get(4).getY(), 0f);
+    }
+
+    /** Picks a range in the calendar dialog, from and to so many days ago. */
+    static void pickRange(Activity activity, int fromDaysAgo, int toDaysAgo) {
+        activity.findViewById(R.id.tvSelectedDate).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        DatePicker picker = (DatePicker) ((ViewGroup) dialog.findViewById(android.R.id.custom)).getChildAt(0);
+        for (int days : new int[]{fromDaysAgo, toDaysAgo}) {
+            Calendar day = Calendar.getInstance();
+            day.add(Calendar.DAY_OF_MONTH, -days);
+            picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
     }
 
     static MediaLikers like(String id, String day) {

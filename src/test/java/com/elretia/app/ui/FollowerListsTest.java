@@ -21,6 +21,7 @@ import com.elretia.app.ui.activity.EarnedFollowersActivity;
 import com.elretia.app.ui.activity.MostEffectiveFollowersActivity;
 import com.elretia.app.ui.activity.MostEffectiveFollowersDetailActivity;
 import com.elretia.app.ui.activity.NotFollowersActivity;
+import com.elretia.app.ui.activity.UnrequitedFollowersActivity;
 import com.elretia.app.util.DateUtils;
 import com.elretia.app.util.RealmHelper;
 
@@ -94,6 +95,16 @@ public class FollowerListsTest {
         assertTrue(tick(grid, 0).isChecked());
         assertTrue(tick(grid, 9).isChecked());
         assertFalse(tick(grid, 10).isChecked());
+    }
+
+    @Test
+    public void unrequitedFollowersAreThoseWhoFollowMeAndIDoNotFollow() {
+        RealmHelper.saveList(List.of(relationship("1", false, true), relationship("2", false, false), relationship("3", true, true)));
+        UnrequitedFollowersActivity activity = Robolectric.buildActivity(UnrequitedFollowersActivity.class).setup().get();
+
+        RecyclerView grid = activity.findViewById(R.id.recyclerUnrequitedFollowers);
+        assertEquals(1, grid.getAdapter().getItemCount());
+        assertEquals("User 1", rowText(grid, 0, R.id.tvName));
     }
 
     static CheckBox tick(RecyclerView recyclerView, int position) {

@@ -321,15 +321,15 @@ public class AnalysisDetailActivity extends BaseActivity implements OnChartValue
         long interactionOldPercent = 0, followerOldPercent = 0, likeOldPercent = 0;
 
         /**
-         * dates of the period ending on the first shown date, in the current year
+         * dates of the period ending the day before the first shown date, in the current year
          */
         String lastYearSameDate = sevenDayEndOfDate.get(0) + "/" + totalKey;
         Calendar cal = DateUtils.stringDateToCalendar(lastYearSameDate);
 
-        // This replaces the shown dates with the comparison window, built from the first shown
-        // date in the current year. From here on, sevenDayEndOfDate no longer holds the chart's
-        // dates.
-        sevenDayEndOfDate = DateUtils.lastMonthsAndDayEndDateAmount(cal, 7, true);
+        // This replaces the shown dates with the comparison window, the seven days before the
+        // first shown date in the current year. From here on, sevenDayEndOfDate no longer holds
+        // the chart's dates.
+        sevenDayEndOfDate = DateUtils.lastMonthsAndDayEndDateAmount(cal, 7, false);
 
         /**
          * calculate totals of the previous period

@@ -40,7 +40,8 @@ import ru.slybeaver.slycalendarview.SlyCalendarDialog;
 
 /**
  * Shows a line chart of how many followers were lost on each of the last ten days, and a list of
- * lost followers from MajorAnalysis. Picking a date range in the calendar reruns the chart load.
+ * lost followers from MajorAnalysis. Picking a date range in the calendar moves the chart to the ten
+ * days ending at the range's last day.
  */
 public class LostFollowersActivity extends BaseActivity implements SlyCalendarDialog.Callback {
 
@@ -91,32 +92,43 @@ public class LostFollowersActivity extends BaseActivity implements SlyCalendarDi
     }
 
     private void initView(Calendar calendar) {
-        new LostFollowersAsync().execute();
+        new LostFollowersAsync(calendar == null ? Calendar.getInstance() : calendar).execute();
     }
 
     /**
-     * Builds ten x-axis labels and ten per-day lost-follower counts off the main thread, then
-     * hands both to ChartStyle on the UI thread.
+     * Builds ten x-axis labels and ten per-day lost-follower counts for the ten days ending at
+     * endDate off the main thread, then hands both to ChartStyle on the UI thread.
      */
     private class LostFollowersAsync extends AsyncTask<Void, Void, Void> {
+        private final Calendar endDate;
+
+        LostFollowersAsync(Calendar endDate) {
+            this.endDate = endDate;
+        }
 
         @Override
         protected Void doInBackground(Void... voids) {
+            // Each run starts from empty lists, so a picked range replaces the chart.
+            values = new ArrayList<>();
+            dayList = new ArrayList<>();
             List<Integer> timeList = new ArrayList<>();
-            timeList = DateUtils.lastDayAmount(10);
+            timeList = DateUtils.lastDayAmount(endDate, 10);
             // Both day lists are reversed the same way, so each label and its count share the same
             // index.
             Collections.reverse(timeList);
-            int todayInt = DateUtils.getTodayInt();
+            List<String> timeLis = DateUtils.lastDateAmount(endDate, 10);
+            Collections.reverse(timeLis);
+            List<String> todayAndYesterday = DateUtils.lastDateAmount(2);
 
             // Today and yesterday get text labels and a zero value gets an empty label. Every
             // other day is shown as its number.
-            for (Integer i : timeList) {
-                if (i.equals(todayInt)) {
+            for (int k = 0; k < timeList.size(); k++) {
+                Integer i = timeList.get(k);
+                if (timeLis.get(k).equals(todayAndYesterday.get(0))) {
                     dayList.add(getString(R.string.today));
                 } else if (i == 0) {
                     dayList.add("");
-                } else if (i.equals(DateUtils.getYesterdayInt())) {
+                } else if (timeLis.get(k).equals(todayAndYesterday.get(1))) {
                     dayList.add(getString(R.string.yesterday_text));
                 } else {
                     dayList.add(i.toString());
@@ -128,8 +140,6 @@ public class LostFollowersActivity extends BaseActivity implements SlyCalendarDi
             relationshipList = RealmHelper.findAll(Relationship.class, null, -1, query -> query.equalTo("earnedFollower", false).contains("end_followers", DateUtils.getToday()));
             MyLog.log("TODAY_____-------_______" + relationshipList.size());
 
-            List<String> timeLis = DateUtils.lastDateAmount(10);
-            Collections.reverse(timeLis);
             int index = 0;
             for (String f : timeLis) {
                 // This query runs for every date, but its result is only used for non-empty dates
@@ -256,7 +266,7 @@ public class LostFollowersActivity extends BaseActivity implements SlyCalendarDi
 
     @Override
     public void onDataSelected(Calendar firstDate, Calendar secondDate, int hours, int minutes) {
-        // Any selected range triggers the same chart reload.
+        // The chart reloads with the ten days ending at the range's last day.
         initView(secondDate);
     }
 

@@ -248,9 +248,9 @@ public class ProfileActionsActivity extends BaseActivity implements OnChartValue
 
         // totals of the preceding week, used for the percentage change
         int calendarCurrentYear = Calendar.getInstance(TimeZone.getDefault()).get(Calendar.YEAR);
-        // The comparison week is built from the first shown date with the current year appended,
-        // whatever year the chosen range was in.
-        List<String> dates2 = DateUtils.lastMonthsAndDayEndDateAmount(DateUtils.stringDateToCalendar(dates.get(0) + "/" + calendarCurrentYear), 7, true);
+        // The comparison week is the seven days before the first shown date with the current year
+        // appended, whatever year the chosen range was in.
+        List<String> dates2 = DateUtils.lastMonthsAndDayEndDateAmount(DateUtils.stringDateToCalendar(dates.get(0) + "/" + calendarCurrentYear), 7, false);
         for (String date : dates2) {
 
             int newFollowerCount = MajorAnalysis.earnedFollowerstoDate(date).size();

@@ -24,8 +24,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists users whose followed_by is false in a two-column grid, and lets the user select several of
- * them and run a follow action on that selection.
+ * Lists users who follow me (following_by) and whom I don't follow (followed_by false) in a
+ * two-column grid, and lets the user select several of them and run a follow action on that
+ * selection.
  */
 public class UnrequitedFollowersActivity extends BaseActivity implements ISelected {
 
@@ -216,7 +217,7 @@ public class UnrequitedFollowersActivity extends BaseActivity implements ISelect
         protected Void doInBackground(Void... voids) {
 
             relationshipList = RealmHelper.findAll(Relationship.class, null, -1, query ->
-                    query.equalTo("followed_by",false));
+                    query.equalTo("followed_by",false).equalTo("following_by", true));
 
             // View updates are skipped when the activity is already finishing.
             if (!isFinishing()) {
