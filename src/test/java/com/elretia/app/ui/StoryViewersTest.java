@@ -60,14 +60,16 @@ public class StoryViewersTest {
         // Tab 0: the viewers carried by the last story (4002: alex.river, dila.moon).
         RecyclerView viewers = activity.findViewById(R.id.recyclerNewStoryViewer);
         assertEquals(2, viewers.getAdapter().getItemCount());
-        // The first story's four viewers are stored under today.
-        assertEquals(4, RealmHelper.findAll(StoryViewersRealm.class, null, -1, q -> q.equalTo("date", DateUtils.getToday())).size());
+        // Both stories' viewers are stored under today: 4001's four and 4002's dila.moon (alex.river viewed both).
+        assertEquals(5, RealmHelper.findAll(StoryViewersRealm.class, null, -1, q -> q.equalTo("date", DateUtils.getToday())).size());
         assertEquals(DateUtils.getToday(), RealmHelper.findFirst(StoryDate.class).getDate());
 
         TabLayout tabs = activity.findViewById(R.id.tabs);
+        tabs.getTabAt(1).select();
+        assertEquals(5, viewers.getAdapter().getItemCount());
         tabs.getTabAt(2).select();
         // Viewers who don't follow the account: all but 1008.
-        assertEquals(3, viewers.getAdapter().getItemCount());
+        assertEquals(4, viewers.getAdapter().getItemCount());
         tabs.getTabAt(3).select();
         // Viewers the account doesn't follow.
         assertEquals(3, viewers.getAdapter().getItemCount());

@@ -230,8 +230,8 @@ public class NewStoryActivity extends BaseActivity {
 
     /**
      * Fetches one page of viewers for itemId and stores it under today's date. It then calls
-     * itself with the next cursor until has_next_page is false. Only after the last page does it
-     * close the dialog and fill the view.
+     * itself with the next cursor until has_next_page is false, then with the next story's id.
+     * Only after the last story's last page does it close the dialog and fill the view.
      */
     private void getNextStoryData(String itemId, int cursor) {
         JSONObject variables = new JSONObject();
@@ -287,6 +287,14 @@ public class NewStoryActivity extends BaseActivity {
                                 .getJSONObject("media").getJSONObject("edge_story_media_viewers")
                                 .getJSONObject("page_info").getString("end_cursor")));
                     else {
+                        // The next story's viewers follow from cursor 0.
+                        List<StoryDetail.Items> items = storyDetails.get(0).getItems();
+                        for (int i = 0; i < items.size() - 1; i++) {
+                            if (items.get(i).getId().equals(itemId)) {
+                                getNextStoryData(items.get(i + 1).getId(), 0);
+                                return;
+                            }
+                        }
                         if (!isFinishing())
                             delayedProgressDialog.cancel();
 
