@@ -112,7 +112,7 @@ public class StandInServer {
             if ("POST".equals(exchange.getRequestMethod())) {
                 params.putAll(form(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
             }
-            String viewer = cookie(exchange, "ds_user_id");
+            String viewer = cookie(exchange, "Cookie", "ds_user_id");
             String origin = "http://" + exchange.getRequestHeaders().getFirst("Host");
             synchronized (this) {
                 route(exchange, path, params, viewer, origin);
@@ -133,7 +133,9 @@ public class StandInServer {
         } else if (path.equals("/graphql/query/")) {
             send(exchange, 200, graphql(params.get("query_hash"), JsonParser.parseString(params.getOrDefault("variables", "{}")).getAsJsonObject(), viewer, origin));
         } else if (path.equals("/web/search/topsearch/") || path.equals("/public/proxy/web/search/topsearch/")) {
-            send(exchange, 200, search(params.getOrDefault("query", ""), viewer, origin));
+            // The backend's proxy takes the session from the Set-Cookie header the app sends it.
+            send(exchange, 200, search(params.getOrDefault("query", ""),
+                    path.startsWith("/public/") ? cookie(exchange, "Set-Cookie", "ds_user_id") : viewer, origin));
         } else if (parts.length == 5 && parts[1].equals("web") && parts[2].equals("friendships")) {
             friendship(exchange, parts[3], parts[4], viewer);
         } else if (path.equals("/api/users/register")) {
@@ -410,8 +412,8 @@ public class StandInServer {
         return map;
     }
 
-    private static String cookie(HttpExchange exchange, String name) {
-        String header = exchange.getRequestHeaders().getFirst("Cookie");
+    private static String cookie(HttpExchange exchange, String headerName, String name) {
+        String header = exchange.getRequestHeaders().getFirst(headerName);
         if (header == null) return null;
         for (String pair : header.split(";")) {
             String[] nameValue = pair.trim().split("=", 2);

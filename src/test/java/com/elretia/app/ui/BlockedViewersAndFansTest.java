@@ -110,7 +110,7 @@ public class BlockedViewersAndFansTest {
     }
 
     /** Taps a list row: the opened profile's pk and follow status. */
-    private static String openRow(Activity activity, RecyclerView recyclerView, int position) {
+    public static String openRow(Activity activity, RecyclerView recyclerView, int position) {
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         RecyclerView.ViewHolder holder = adapter.createViewHolder(recyclerView, adapter.getItemViewType(position));
         adapter.bindViewHolder(holder, position);

@@ -94,6 +94,7 @@ public class HomeActivity extends BaseActivity {
 
     private Profile profile;
     private boolean isAnalysisStarted;
+    private boolean isFirstStart = true;
 
     @Override
     protected void onCreateFinished() {
@@ -125,9 +126,17 @@ public class HomeActivity extends BaseActivity {
 
         fillProfile(RealmHelper.findFirst(Profile.class));
         fillProfileActions();
-        if (!getPreferencesHelper().getActiveService()) {
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // The first run starts once BaseActivity.onStart has subscribed home to the event bus, so
+        // home sees the run's finishing state however early it comes.
+        if (isFirstStart && !getPreferencesHelper().getActiveService()) {
             startAnalysis();
         }
+        isFirstStart = false;
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.elretia.app.R;
 import com.elretia.app.ServerRule;
 import com.elretia.app.model.Fans;
 import com.elretia.app.model.Media;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -78,6 +80,20 @@ public class HomeActivityTest {
         assertEquals(PremiumActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         // Clicks are taken again once the main thread has run (ButterKnife's shared debounce).
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void homeShowsAFailureAtOnceWhenTheServiceIsUnreachable() throws Exception {
+        PreferencesHelper preferences = PreferencesHelper.getInstance(RuntimeEnvironment.getApplication());
+        preferences.setCookie("csrftoken=abc; ds_user_id=1001");
+        rule.server.stop();
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ServerRule.waitUntil(() -> !preferences.getActiveService());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(home.getString(R.string.home_analysis_failed), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, home.textProgressbarCircle.getVisibility());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.elretia.app.ui.activity;
 
+import static com.elretia.app.ui.BlockedViewersAndFansTest.openRow;
 import static org.junit.Assert.assertEquals;
 
 import android.view.inputmethod.EditorInfo;
@@ -37,5 +38,13 @@ public class SearchActivityTest {
 
         // cem.stone
         assertEquals(1, list.getAdapter().getItemCount());
+
+        // Signed in as mira.tester, who follows alex.river and not fatma.wave.
+        PreferencesHelper.getInstance(search).setCookie("csrftoken=abc; ds_user_id=1001");
+        text.setText("ve");
+        text.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ServerRule.waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("1002 FOLLOWING", openRow(search, list, 0));
+        assertEquals("1007 NOT_FOLLOWING", openRow(search, list, 1));
     }
 }
