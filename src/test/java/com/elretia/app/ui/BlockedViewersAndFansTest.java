@@ -48,6 +48,11 @@ public class BlockedViewersAndFansTest {
     private static String openCard(Activity activity, int cardId) {
         activity.findViewById(cardId).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        return openedProfile(activity);
+    }
+
+    /** The profile the activity last opened: its pk and follow status. */
+    private static String openedProfile(Activity activity) {
         Intent profile = shadowOf(activity).getNextStartedActivity();
         return ((SearchResponse.User) profile.getParcelableExtra("profile.user")).getPk() + " " + profile.getSerializableExtra("my.follow.status");
     }
@@ -115,8 +120,7 @@ public class BlockedViewersAndFansTest {
         RecyclerView.ViewHolder holder = adapter.createViewHolder(recyclerView, adapter.getItemViewType(position));
         adapter.bindViewHolder(holder, position);
         holder.itemView.performClick();
-        Intent profile = shadowOf(activity).getNextStartedActivity();
-        return ((SearchResponse.User) profile.getParcelableExtra("profile.user")).getPk() + " " + profile.getSerializableExtra("my.follow.status");
+        return openedProfile(activity);
     }
 
     @Test
