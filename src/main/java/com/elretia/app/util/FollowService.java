@@ -18,7 +18,8 @@ import org.json.JSONObject;
 
 /**
  * Keeps one user's follow button, the local Realm records and the remote follow state in step.
- * Every path updates the button and Realm without waiting for the network.
+ * Every path updates the button and Realm without waiting for the network, and puts both back when
+ * the request fails.
  */
 public class FollowService {
 
@@ -51,14 +52,13 @@ public class FollowService {
 
         Resources res = context.getResources();
 
-        // The button is repainted before the request is sent, so the UI flips even if the request
-        // later fails.
+        // The button is repainted before the request is sent; a failed request paints it back.
         if (followBtn.getText().equals(context.getString(R.string.profile_follow_btn_is_follow))) {
             followBtn.setBackground(res.getDrawable(R.drawable.btn_takipet));
             followBtn.setText(context.getString(R.string.row_search_profiles_item_follow_btn));
             followBtn.setTextColor(context.getResources().getColor(R.color.white));
 
-            unFollow(context, userId);
+            unFollow(context, userId, followBtn);
 
             return userUpdate(item, userId, false);
         } else {
@@ -76,9 +76,8 @@ public class FollowService {
             }
 
 
-            // The request is asynchronous and its callbacks are empty, so Realm is updated
-            // whatever the server answers.
-            follow(context, userId);
+            // The request is asynchronous: Realm is updated at once and put back if it fails.
+            follow(context, userId, followBtn);
 
             return userUpdate(item, userId, true);
         }
@@ -94,11 +93,11 @@ public class FollowService {
 
         if (status) {
 
-            unFollow(context, userId);
+            unFollow(context, userId, null);
             return userUpdate(item, userId, false);
         } else {
 
-            follow(context, userId);
+            follow(context, userId, null);
             return userUpdate(item, userId, true);
         }
     }
@@ -232,10 +231,10 @@ public class FollowService {
 
     /**
      * Clears all shared HttpClient headers first, so headers from an earlier request do not carry
-     * over. Then sends the stored csrf token and cookie with the follow POST. The response is
-     * ignored on every outcome.
+     * over. Then sends the stored csrf token and cookie with the follow POST. When it fails, the
+     * button (if any) and the stored records go back to not followed.
      */
-    public static void follow(Context context, final String userId) {
+    public static void follow(Context context, final String userId, final Button followBtn) {
 
         HttpClient.removeAllHeaders();
         HttpClient.addHeader("x-csrftoken", PreferencesHelper.getInstance(context).getCsrfToken());
@@ -246,10 +245,12 @@ public class FollowService {
         HttpClient.directPost("https://www.instagram.com/web/friendships/" + userId + "/follow/", null, new JsonObjectResponseHandlerFailure() {
             @Override
             public void onError(Throwable e) {
+                undo(context, userId, false, followBtn);
             }
 
             @Override
             public void onFailure(JSONObject response) {
+                undo(context, userId, false, followBtn);
             }
 
             @Override
@@ -259,9 +260,10 @@ public class FollowService {
     }
 
     /**
-     * Mirror of follow for the unfollow endpoint, with the same header reset and ignored response.
+     * Mirror of follow for the unfollow endpoint, with the same header reset; a failure puts the
+     * followed state back.
      */
-    public static void unFollow(Context context, final String userId) {
+    public static void unFollow(Context context, final String userId, final Button followBtn) {
 
         HttpClient.removeAllHeaders();
         HttpClient.addHeader("x-csrftoken", PreferencesHelper.getInstance(context).getCsrfToken());
@@ -271,16 +273,26 @@ public class FollowService {
         HttpClient.directPost("https://www.instagram.com/web/friendships/" + userId + "/unfollow/", null, new JsonObjectResponseHandlerFailure() {
             @Override
             public void onError(Throwable e) {
+                undo(context, userId, true, followBtn);
             }
 
             @Override
             public void onFailure(JSONObject response) {
+                undo(context, userId, true, followBtn);
             }
 
             @Override
             public void onSuccess(JSONObject response) {
             }
         });
+    }
+
+    /** Puts the button and the stored records back to isFollow after a request failed. */
+    private static void undo(Context context, String userId, boolean isFollow, Button followBtn) {
+        if (followBtn != null) {
+            followUnfollowStatus(context, isFollow, followBtn);
+        }
+        userUpdate(null, userId, isFollow);
     }
 
 }

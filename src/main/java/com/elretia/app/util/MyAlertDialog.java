@@ -116,7 +116,7 @@ public class MyAlertDialog {
         });
 
         btnOk.setOnClickListener(view -> {
-            AnimationUtil.viewClickAlphaAnimation(btnCancel, 50, 0.5F);
+            AnimationUtil.viewClickAlphaAnimation(btnOk, 50, 0.5F);
             listener.onPositive();
             pop.dismiss();
         });
@@ -151,7 +151,7 @@ public class MyAlertDialog {
         });
 
         btnOk.setOnClickListener(view -> {
-            AnimationUtil.viewClickAlphaAnimation(btnCancel, 50, 0.5F);
+            AnimationUtil.viewClickAlphaAnimation(btnOk, 50, 0.5F);
             listener.onPositive();
             pop.dismiss();
         });

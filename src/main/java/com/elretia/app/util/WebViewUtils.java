@@ -21,7 +21,8 @@ public class WebViewUtils {
     }
 
     /**
-     * Splits on ";" and returns the text after "=" in the last pair that contains CookieName.
+     * Splits on ";" and returns the text after the first "=" in the last pair that contains
+     * CookieName and has one.
      * Returns null when cookie is null or no pair matches.
      */
     public static String getCookieToCookie(String cookie,String CookieName){
@@ -31,8 +32,8 @@ public class WebViewUtils {
             String[] temp = cookie.split(";");
             for (String ar1 : temp) {
                 if (ar1.contains(CookieName)) {
-                    String[] temp1 = ar1.split("=");
-                    CookieValue = temp1[1];
+                    String[] temp1 = ar1.split("=", 2);
+                    if (temp1.length > 1) CookieValue = temp1[1];
                 }
             }
         }

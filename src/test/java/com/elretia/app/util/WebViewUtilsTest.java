@@ -13,5 +13,7 @@ public class WebViewUtilsTest {
         assertEquals("1001", WebViewUtils.getCookieToCookie(cookie, "ds_user_id"));
         assertNull(WebViewUtils.getCookieToCookie(cookie, "mid"));
         assertNull(WebViewUtils.getCookieToCookie(null, "ds_user_id"));
+        assertEquals("a=b==", WebViewUtils.getCookieToCookie("sessionid=a=b==; ds_user_id", "sessionid"));
+        assertNull(WebViewUtils.getCookieToCookie("sessionid=a=b==; ds_user_id", "ds_user_id"));
     }
 }
