@@ -1,5 +1,6 @@
 package com.elretia.app.ui.activity;
 
+import android.net.Uri;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -52,8 +53,8 @@ public class BlockCheckActivity extends BaseActivity {
     ContentLoadingProgressBar progressBar;
 
     /**
-     * Holds the most recently parsed result list. Both searchProfile and searchBlock overwrite it,
-     * so the clear button empties whichever list was parsed last.
+     * Holds the list of the last search that found someone, the one the adapter shows, so the
+     * clear button empties what is on screen.
      */
     private List<SearchResponse> searchResponseList;
     private SearchBlockCheckAdapter adapter;
@@ -167,7 +168,7 @@ public class BlockCheckActivity extends BaseActivity {
      */
     private void searchProfile() {
         HttpClient.removeAllHeaders();
-        HttpClient.get("web/search/topsearch/?query=" + mEdtSearchText.getText().toString(),
+        HttpClient.get("web/search/topsearch/?query=" + Uri.encode(mEdtSearchText.getText().toString()),
                 null, new JsonObjectResponseHandlerFailure() {
                     @Override
                     public void onStart() {
@@ -193,11 +194,12 @@ public class BlockCheckActivity extends BaseActivity {
                             MyLog.log("Search Response " + response.toString());
                             if (response.getJSONArray("users") != null) {
                                 Gson gson = new Gson();
-                                searchResponseList = gson.fromJson(response.getJSONArray("users").toString(), new TypeToken<List<SearchResponse>>() {
+                                List<SearchResponse> users = gson.fromJson(response.getJSONArray("users").toString(), new TypeToken<List<SearchResponse>>() {
                                 }.getType());
                                 // When the users array is empty, no new adapter is set and the
                                 // recycler keeps its previous contents.
-                                if (searchResponseList.size() != 0) {
+                                if (users.size() != 0) {
+                                    searchResponseList = users;
                                     adapter = new SearchBlockCheckAdapter(searchResponseList, BlockCheckActivity.this, BlockCheckActivity.this, delayedProgressDialog);
                                     mRecyclerSearch.setAdapter(adapter);
                                     mRecyclerSearch.setLayoutManager(new LinearLayoutManager(BlockCheckActivity.this, LinearLayoutManager.VERTICAL, false));
@@ -255,14 +257,14 @@ public class BlockCheckActivity extends BaseActivity {
                 try {
                     if (response.getJSONArray("users") != null) {
                         Gson gson = new Gson();
-                        searchResponseList = gson.fromJson(response.getJSONArray("users").toString(), new TypeToken<List<SearchResponse>>() {
+                        List<SearchResponse> users = gson.fromJson(response.getJSONArray("users").toString(), new TypeToken<List<SearchResponse>>() {
                         }.getType());
                         // Starts as blocked. Only an exact, case-sensitive username match among
                         // the results clears the flag.
                         boolean block = true;
-                        if (searchResponseList.size() != 0) {
+                        if (users.size() != 0) {
 
-                            for (SearchResponse searchResponse : searchResponseList) {
+                            for (SearchResponse searchResponse : users) {
                                 if (searchResponse.getUser().getUsername().equals(user.getUsername())) {
                                     block = false;
                                 }

@@ -1,5 +1,6 @@
 package com.elretia.app.ui.activity;
 
+import android.net.Uri;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -139,7 +140,7 @@ public class SearchActivity extends BaseActivity {
         HttpClient.removeAllHeaders();
         HttpClient.addHeader("x-csrftoken", getPreferencesHelper().getCsrfToken());
         HttpClient.addHeader("Set-Cookie", getPreferencesHelper().getCookie());
-        HttpClient.changeGet(this, "public/proxy/web/search/topsearch/?query=" + mEdtSearchText.getText().toString(), null, new JsonObjectResponseHandlerFailure() {
+        HttpClient.changeGet(this, "public/proxy/web/search/topsearch/?query=" + Uri.encode(mEdtSearchText.getText().toString()), null, new JsonObjectResponseHandlerFailure() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -164,10 +165,11 @@ public class SearchActivity extends BaseActivity {
                     MyLog.log("Search Response " + response.toString());
                     if (response.getJSONArray("users") != null) {
                         Gson gson = new Gson();
-                        searchResponseList = gson.fromJson(response.getJSONArray("users").toString(), new TypeToken<List<SearchResponse>>() {
+                        List<SearchResponse> users = gson.fromJson(response.getJSONArray("users").toString(), new TypeToken<List<SearchResponse>>() {
                         }.getType());
-                        // An empty result keeps the current adapter and whatever it already shows.
-                        if (searchResponseList.size() != 0) {
+                        // An empty result keeps the current adapter, its list and what it shows.
+                        if (users.size() != 0) {
+                            searchResponseList = users;
                             // Each search gets a new adapter bound to the new list, so the clear
                             // branch's searchResponseList.clear() empties what is on screen.
                             adapter = new SearchRecyclerAdapter(searchResponseList, SearchActivity.this, SearchActivity.this);

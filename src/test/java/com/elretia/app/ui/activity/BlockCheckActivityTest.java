@@ -28,7 +28,7 @@ public class BlockCheckActivityTest {
     public ServerRule rule = new ServerRule();
 
     /** Searches without the session, taps the first result: the check searches with the session and shows its popup. */
-    private void checkFirstResult(String username) throws InterruptedException {
+    private BlockCheckActivity checkFirstResult(String username) throws InterruptedException {
         RealmHelper.deleteAll(Blocked.class);
         BlockCheckActivity activity = Robolectric.buildActivity(BlockCheckActivity.class).setup().get();
         PreferencesHelper.getInstance(activity).setCookie("csrftoken=abc; ds_user_id=1001");
@@ -40,6 +40,7 @@ public class BlockCheckActivityTest {
         ServerRule.waitUntil(() -> list.getAdapter() != null && list.findViewHolderForAdapterPosition(0) != null);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         ServerRule.waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        return activity;
     }
 
     @Test
@@ -52,9 +53,11 @@ public class BlockCheckActivityTest {
     }
 
     @Test
-    public void anAccountTheSessionFindsIsNotStored() throws Exception {
-        checkFirstResult("alex.river");
+    public void anAccountTheSessionFindsIsNotStoredAndClearEmptiesTheResults() throws Exception {
+        BlockCheckActivity activity = checkFirstResult("alex.river");
 
         assertTrue(RealmHelper.findAll(Blocked.class).isEmpty());
+        activity.findViewById(R.id.ivSearch).performClick();
+        assertEquals(0, ((RecyclerView) activity.findViewById(R.id.recyclerSearch)).getAdapter().getItemCount());
     }
 }

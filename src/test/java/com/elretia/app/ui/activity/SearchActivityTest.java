@@ -46,5 +46,14 @@ public class SearchActivityTest {
         ServerRule.waitUntil(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("1002 FOLLOWING", openRow(search, list, 0));
         assertEquals("1007 NOT_FOLLOWING", openRow(search, list, 1));
+
+        // A search that finds no one leaves the list as it is; clear then empties it.
+        text.setText("nobody");
+        text.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        long answered = System.currentTimeMillis() + 1000;
+        ServerRule.waitUntil(() -> System.currentTimeMillis() > answered);
+        assertEquals(2, list.getAdapter().getItemCount());
+        search.findViewById(R.id.ivSearch).performClick();
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 }
