@@ -36,13 +36,40 @@ public class BulkFollowListsTest {
         return RealmHelper.findFirst(Relationship.class, query -> query.equalTo("id", id));
     }
 
-    /** Selection mode, tick the first row, apply the action. */
-    private static void tickFirstAndApply(Activity activity, int listId) throws InterruptedException {
+    /** Selection mode, tick the first row. */
+    private static RecyclerView tickFirst(Activity activity, int listId) throws InterruptedException {
         activity.findViewById(R.id.tvActionRightTitle).performClick();
         RecyclerView list = activity.findViewById(listId);
         ServerRule.waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cbSelected).performClick();
+        return list;
+    }
+
+    private static void tickFirstAndApply(Activity activity, int listId) throws InterruptedException {
+        tickFirst(activity, listId);
         activity.findViewById(R.id.tvSelected).performClick();
+    }
+
+    /** Tick the first row, reload with the first ten ticked, untick the first row, apply. */
+    private static void tickTenUntickFirstAndApply(Activity activity, int listId) throws InterruptedException {
+        RecyclerView list = tickFirst(activity, listId);
+        RecyclerView.Adapter<?> before = list.getAdapter();
+        activity.findViewById(R.id.tvTennerSelected).performClick();
+        ServerRule.waitUntil(() -> list.getAdapter() != before && list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cbSelected).performClick();
+        activity.findViewById(R.id.tvSelected).performClick();
+    }
+
+    @Test
+    public void afterATennerReloadOnlyTheRowsTickedThereAreActedOn() throws Exception {
+        RealmHelper.deleteAll(Relationship.class);
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        RealmHelper.saveList(List.of(relationship("1003", false, true), relationship("1004", true, false)));
+
+        tickTenUntickFirstAndApply(Robolectric.buildActivity(UnrequitedFollowersActivity.class).setup().get(), R.id.recyclerUnrequitedFollowers);
+        assertFalse(row("1003").isFollowed_by());
+        tickTenUntickFirstAndApply(Robolectric.buildActivity(NotFollowersActivity.class).setup().get(), R.id.recyclerNotFollowers);
+        assertTrue(row("1004").isFollowed_by());
     }
 
     @Test

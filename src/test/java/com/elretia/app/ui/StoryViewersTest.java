@@ -80,7 +80,7 @@ public class StoryViewersTest {
     }
 
     @Test
-    public void storyHistoryShowsThePickedDaysViewers() {
+    public void storyHistoryShowsThePickedDaysViewersAndStories() {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         for (String day : new String[]{"01/06/2024", "02/06/2024"}) {
             StoryDate storyDate = new StoryDate();
@@ -89,6 +89,10 @@ public class StoryViewersTest {
         }
         RealmHelper.saveList(List.of(viewer("1", "01/06/2024"), viewer("2", "02/06/2024"),
                 viewer("3", "02/06/2024"), viewer("4", "02/06/2024")));
+        Story story = new Story();
+        story.setId("4001");
+        story.setDate("02/06/2024");
+        RealmHelper.save(story);
 
         HistoryStoryActivity activity = Robolectric.buildActivity(HistoryStoryActivity.class).setup().get();
         RecyclerView viewers = activity.findViewById(R.id.recyclerNewStoryViewer);
@@ -99,6 +103,8 @@ public class StoryViewersTest {
         dates.setSelection(1);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, viewers.getAdapter().getItemCount());
+        // The carousel shows the picked day's story.
+        assertTrue(((RecyclerView) activity.findViewById(R.id.recyclerStories)).getAdapter().getItemCount() > 0);
     }
 
     static StoryViewersRealm viewer(String id, String day) {

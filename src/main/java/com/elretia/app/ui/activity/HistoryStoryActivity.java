@@ -149,6 +149,8 @@ public class HistoryStoryActivity extends BaseActivity {
                         // Spinner positions match dates index for index, because dates2 is built
                         // from dates in the same order.
                         selectedDate = dates.get(position).getDate();
+                        recyclerStories.setAdapter(InfiniteScrollAdapter.wrap(new StoryRecyclerAdapter(RealmHelper.findAll(Story.class,
+                                null, -1, query -> query.equalTo("date", selectedDate)), HistoryStoryActivity.this)));
 
                         // A Spinner also reports its initial selection once laid out, so this can
                         // run at start-up as well as through the fillView call below.
@@ -161,7 +163,7 @@ public class HistoryStoryActivity extends BaseActivity {
                     }
                 });
 
-                // The carousel is filled once, with the stories of the first date.
+                // The carousel starts with the stories of the first date; a picked date refills it.
                 List<Story> stories = RealmHelper.findAll(Story.class, null, -1, query -> query.equalTo("date", selectedDate));
                 // Wrapping makes the carousel loop endlessly in both directions.
                 InfiniteScrollAdapter all = InfiniteScrollAdapter.wrap(new StoryRecyclerAdapter(stories, this));

@@ -103,7 +103,7 @@ public class NotFollowersActivity extends BaseActivity implements ISelected{
                 adapter.setSelectedFalse();
                 adapter.notifyDataSetChanged();
                 mRelativeSelected.setVisibility(View.GONE);
-                getActionRightTitleChange(getString(R.string.choose_cancel_actionbar));
+                getActionRightTitleChange(getString(R.string.choose_actionbar));
                 isSelected = false;
 
                 if (selectedUser != null) {
@@ -123,8 +123,11 @@ public class NotFollowersActivity extends BaseActivity implements ISelected{
         });
 
         mTvTennerSelected.setOnClickListener(v -> {
-            // Reloads in selection mode with isTenner set; how the adapter uses that flag is up to
-            // NotFollowersAdapter.
+            // Reloads in selection mode with isTenner set; the new adapter reports its own picks,
+            // so earlier ones are dropped first.
+            selectedUser.clear();
+            userNameList.clear();
+            positionList.clear();
             fillView(true, true);
         });
 
@@ -182,7 +185,7 @@ public class NotFollowersActivity extends BaseActivity implements ISelected{
     @Override
     protected void onRigthTitleClick() {
         super.onRigthTitleClick();
-        getActionRightTitleChange(getString(R.string.choose_cancel_actionbar));
+        getActionRightTitleChange(getString(isSelected ? R.string.choose_actionbar : R.string.choose_cancel_actionbar));
         // Each tap flips selection mode; entering it clears earlier picks before reloading with
         // checkboxes.
         isSelected = !isSelected;
@@ -258,11 +261,12 @@ public class NotFollowersActivity extends BaseActivity implements ISelected{
         @Override
         protected Void doInBackground(Void... params) {
             // Runs on the background thread; the result replaces the field that the click handler
-            // later edits by position.
-            relationshipList = MajorAnalysis.notFollowed();
+            // later edits by position, on the UI thread with the adapter.
+            List<Relationship> rows = MajorAnalysis.notFollowed();
             // Skips the view update once the activity is finishing.
             if (!isFinishing()) {
                 runOnUiThread(() -> {
+                    relationshipList = rows;
                     adapter = new NotFollowersAdapter(relationshipList, NotFollowersActivity.this, isSelected, isTenner, NotFollowersActivity.this);
                     mRecyclerNotFollowers.setAdapter(adapter);
                     mRecyclerNotFollowers.setLayoutManager(new GridLayoutManager(NotFollowersActivity.this, 2));

@@ -104,7 +104,7 @@ public class UnrequitedFollowersActivity extends BaseActivity implements ISelect
 
                 // Applying the action ends selection mode, and the three lists are cleared so the
                 // next selection starts empty.
-                getActionRightTitleChange(getString(R.string.choose_cancel_actionbar));
+                getActionRightTitleChange(getString(R.string.choose_actionbar));
                 isSelected = false;
 
                 //clear all lists
@@ -114,8 +114,13 @@ public class UnrequitedFollowersActivity extends BaseActivity implements ISelect
             }
         });
 
-        //select tenner
-        mTvTennerSelected.setOnClickListener(view -> fillView(true,true));
+        //select tenner: the new adapter reports its own picks, so earlier ones are dropped first
+        mTvTennerSelected.setOnClickListener(view -> {
+            selectedUser.clear();
+            userNameList.clear();
+            positionList.clear();
+            fillView(true,true);
+        });
     }
 
     private void fillView(boolean isSelected , boolean isTenner) {
@@ -138,7 +143,7 @@ public class UnrequitedFollowersActivity extends BaseActivity implements ISelect
         super.onRigthTitleClick();
 
         //change the title
-        getActionRightTitleChange(getString(R.string.choose_cancel_actionbar));
+        getActionRightTitleChange(getString(isSelected ? R.string.choose_actionbar : R.string.choose_cancel_actionbar));
 
         isSelected = !isSelected;
 
@@ -216,12 +221,14 @@ public class UnrequitedFollowersActivity extends BaseActivity implements ISelect
         @Override
         protected Void doInBackground(Void... voids) {
 
-            relationshipList = RealmHelper.findAll(Relationship.class, null, -1, query ->
+            List<Relationship> rows = RealmHelper.findAll(Relationship.class, null, -1, query ->
                     query.equalTo("followed_by",false).equalTo("following_by", true));
 
-            // View updates are skipped when the activity is already finishing.
+            // View updates are skipped when the activity is already finishing; the list field is
+            // replaced on the UI thread, with the adapter.
             if (!isFinishing()) {
                 runOnUiThread(() -> {
+                    relationshipList = rows;
                     adapter = new NotFollowersAdapter(relationshipList, UnrequitedFollowersActivity.this, isSelected, isTenner, UnrequitedFollowersActivity.this);
                     mRecyclerUnrequitedFollowers.setAdapter(adapter);
                     mRecyclerUnrequitedFollowers.setLayoutManager(new GridLayoutManager(UnrequitedFollowersActivity.this, 2));
