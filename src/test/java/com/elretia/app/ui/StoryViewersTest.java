@@ -1,6 +1,7 @@
 package com.elretia.app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,7 +31,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +80,19 @@ public class StoryViewersTest {
         // The day's stories are stored once Glide has their pictures.
         ServerRule.waitUntil(() -> RealmHelper.findAll(Story.class).size() == 2);
         assertTrue(RealmHelper.findFirst(Story.class, q -> q.equalTo("id", "4001")).getSavedPhoto().length > 0);
+    }
+
+    @Test
+    public void withTheServiceUnreachableNewStoryClosesItsSpinnerAndSaysSo() throws Exception {
+        PreferencesHelper.getInstance(RuntimeEnvironment.getApplication()).setAccountId("1001");
+        rule.server.stop();
+
+        NewStoryActivity activity = Robolectric.buildActivity(NewStoryActivity.class).setup().get();
+        ServerRule.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        assertEquals(activity.getString(R.string.request_failed), ShadowToast.getTextOfLatestToast());
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("DelayedProgressDialog"));
     }
 
     @Test

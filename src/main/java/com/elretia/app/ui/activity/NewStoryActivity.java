@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -40,6 +41,8 @@ import com.yarolegovich.discretescrollview.DiscreteScrollView;
 import com.yarolegovich.discretescrollview.InfiniteScrollAdapter;
 import com.yarolegovich.discretescrollview.transform.Pivot;
 import com.yarolegovich.discretescrollview.transform.ScaleTransformer;
+
+import es.dmoral.toasty.Toasty;
 
 import io.realm.RealmList;
 
@@ -193,12 +196,16 @@ public class NewStoryActivity extends BaseActivity {
                     if (storyDetails != null) {
                         if (storyDetails.size() != 0) {
                             if (storyDetails.get(0) != null) {
-                                if (storyDetails.get(0).getItems() != null) {
+                                if (storyDetails.get(0).getItems() != null && !storyDetails.get(0).getItems().isEmpty()) {
                                     // Viewer paging starts at cursor 0 with the first item's id.
                                     // The progress dialog stays up until the last page arrives.
                                     getNextStoryData(storyDetails.get(0).getItems().get(0).getId(), 0);
-                                } else if (!isFinishing())
+                                } else if (!isFinishing()) {
+                                    // A reel without items is shown like no story.
                                     delayedProgressDialog.cancel();
+                                    mTvEmpty.setText(getString(R.string.story_is_empty));
+                                    mTvEmpty.setVisibility(View.VISIBLE);
+                                }
                             }
 
                         } else {
@@ -213,17 +220,18 @@ public class NewStoryActivity extends BaseActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showLoadFailure();
                 }
             }
 
             @Override
             public void onFailure(JSONObject failure) {
-
+                showLoadFailure();
             }
 
             @Override
             public void onError(Throwable failure) {
-
+                showLoadFailure();
             }
         });
     }
@@ -305,19 +313,31 @@ public class NewStoryActivity extends BaseActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showLoadFailure();
                 }
             }
 
             @Override
             public void onFailure(JSONObject failure) {
-
+                showLoadFailure();
             }
 
             @Override
             public void onError(Throwable failure) {
-
+                showLoadFailure();
             }
         });
+    }
+
+    /**
+     * Closes the progress dialog and tells the user that the stories or their viewers could not
+     * be loaded.
+     */
+    private void showLoadFailure() {
+        if (!isFinishing()) {
+            delayedProgressDialog.cancel();
+            Toasty.error(this, getString(R.string.request_failed), Toast.LENGTH_SHORT).show();
+        }
     }
 
     /**
@@ -573,7 +593,7 @@ public class NewStoryActivity extends BaseActivity {
             return;
 
 
-        if (storyDetails.size() == 0) {
+        if (storyDetails.size() == 0 || storyDetails.get(0).getItems().isEmpty()) {
             mTvEmpty.setText(getString(R.string.story_is_empty));
             mTvEmpty.setVisibility(View.VISIBLE);
             return;

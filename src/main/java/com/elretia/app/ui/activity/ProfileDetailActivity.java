@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -32,6 +33,8 @@ import com.elretia.app.view.DelayedProgressDialog;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 
+import es.dmoral.toasty.Toasty;
+
 import java.util.List;
 
 import org.json.JSONException;
@@ -53,10 +56,13 @@ public class ProfileDetailActivity extends BaseActivity {
     private ProfileMediaAdapter adapter;
     private String endCursorHash;
     private boolean hasNextPage = false;
+    /** Set while a next-page request is out, so further scroll events don't repeat its cursor. */
+    private boolean isLoadingNextPage = false;
     private SearchResponse.User user;
     /**
-     * delayedProgressDialog opens when getProfile starts and closes when getMedia finishes, so one
-     * spinner spans both requests. delayedProgressDialog2 covers each next-page request.
+     * delayedProgressDialog opens when getProfile starts and closes when getMedia finishes (or
+     * getProfile fails), so one spinner spans both requests. delayedProgressDialog2 covers each
+     * next-page request.
      */
     private DelayedProgressDialog delayedProgressDialog2, delayedProgressDialog;
     @BindView(R.id.ivProfile)
@@ -169,7 +175,8 @@ public class ProfileDetailActivity extends BaseActivity {
             // Zero means scrolled exactly to the end. For example, a child bottom of 2400 with
             // height 1600 and scrollY 800 gives 0.
             if (view.getBottom() - (nestedScrollView.getHeight() + nestedScrollView.getScrollY()) == 0) {
-                if (hasNextPage) {
+                if (hasNextPage && !isLoadingNextPage) {
+                    isLoadingNextPage = true;
                     loadNextDataFromApi(endCursorHash);
                 }
             }
@@ -227,6 +234,7 @@ public class ProfileDetailActivity extends BaseActivity {
             @Override
             public void onFinish() {
                 super.onFinish();
+                isLoadingNextPage = false;
                 if (!isFinishing()) {
                     delayedProgressDialog2.dismiss();
                 }
@@ -430,8 +438,8 @@ public class ProfileDetailActivity extends BaseActivity {
                 }
                 try {
                     // getJSONObject throws when the key is missing and never returns null. A
-                    // response without "graphql" therefore lands in the catch, and the spinner
-                    // stays open.
+                    // response without "graphql" therefore lands in the catch, which closes the
+                    // spinner and shows the failure.
                     if (jsonObject.getJSONObject("graphql") != null) {
                         JSONObject data = jsonObject.getJSONObject("graphql").getJSONObject("user");
                         MyLog.log(data.toString());
@@ -478,15 +486,27 @@ public class ProfileDetailActivity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (!isFinishing()) {
+                        delayedProgressDialog.dismiss();
+                        Toasty.error(ProfileDetailActivity.this, getString(R.string.request_failed), Toast.LENGTH_SHORT).show();
+                    }
                 }
             }
 
             @Override
             public void onError(Throwable error) {
+                if (!isFinishing()) {
+                    delayedProgressDialog.dismiss();
+                    Toasty.error(ProfileDetailActivity.this, getString(R.string.request_failed), Toast.LENGTH_SHORT).show();
+                }
             }
 
             @Override
             public void onFailure(JSONObject jsonObject) {
+                if (!isFinishing()) {
+                    delayedProgressDialog.dismiss();
+                    Toasty.error(ProfileDetailActivity.this, getString(R.string.request_failed), Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }

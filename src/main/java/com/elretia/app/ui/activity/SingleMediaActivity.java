@@ -86,7 +86,7 @@ public class SingleMediaActivity extends BaseActivity {
     }
 
     private void initView() {
-        // The camera animation runs until the video is prepared.
+        // The camera animation runs until the video is prepared or fails.
         if (media.isIs_video()) {
             mCameraAnimation.start();
             mIvMedia.setVisibility(View.GONE);
@@ -149,8 +149,10 @@ public class SingleMediaActivity extends BaseActivity {
             @Override
             public boolean onError(MediaPlayer mp, int what, int extra) {
                 // Returning true marks the error as handled, so VideoView shows no error dialog.
-                // The animation and mVideoAlpha stay as they were.
+                // The animation and mVideoAlpha end as when the video is prepared.
                 mVideoViewWidget.stopPlayback();
+                mVideoAlpha.setVisibility(View.GONE);
+                mCameraAnimation.stop();
                 return true;
             }
         });

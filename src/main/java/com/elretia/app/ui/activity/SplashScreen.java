@@ -150,7 +150,7 @@ public class SplashScreen extends BaseActivity {
 
                 try {
                     // Only code 201 leads back to userLogin. The error and failure handlers below
-                    // do nothing.
+                    // tell the user to restart.
                     if (response.getInt("code")==201){
                         userLogin();
                     }
@@ -161,12 +161,12 @@ public class SplashScreen extends BaseActivity {
 
             @Override
             public void onError(Throwable error) {
-
+                Toasty.error(SplashScreen.this, "A problem occurred, please restart.", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onFailure(JSONObject response) {
-
+                Toasty.error(SplashScreen.this, "A problem occurred, please restart.", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -1,11 +1,13 @@
 package com.elretia.app.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,6 +30,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfileDetailActivityTest {
@@ -100,5 +105,20 @@ public class ProfileDetailActivityTest {
 
         ServerRule.waitUntil(() -> activity.tvEmpty.getVisibility() == View.VISIBLE);
         assertEquals("This account is private.", activity.tvEmpty.getText().toString());
+    }
+
+    @Test
+    public void aProfileThatFailsToLoadClosesItsSpinnerAndSaysSo() throws Exception {
+        for (boolean serverUp : new boolean[]{true, false}) {
+            // An unknown name is answered 404; a stopped server gives a transport error.
+            if (!serverUp) rule.server.stop();
+            ShadowToast.reset();
+            ProfileDetailActivity activity = open("1099", serverUp ? "gone.user" : "alex.river", MyFollowStatus.NOT_FOLLOWING);
+
+            ServerRule.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertEquals(activity.getString(R.string.request_failed), ShadowToast.getTextOfLatestToast());
+            assertNull(activity.getSupportFragmentManager().findFragmentByTag("DelayedProgressDialog"));
+        }
     }
 }

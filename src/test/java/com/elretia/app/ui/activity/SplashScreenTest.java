@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashScreenTest {
@@ -51,5 +52,15 @@ public class SplashScreenTest {
 
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash[0].isFinishing());
+    }
+
+    @Test
+    public void withTheBackendUnreachableTheStartSaysSo() throws Exception {
+        // Login fails, so the device registers, which fails too.
+        rule.server.stop();
+        Robolectric.buildActivity(SplashScreen.class).setup();
+
+        ServerRule.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("A problem occurred, please restart.", ShadowToast.getTextOfLatestToast());
     }
 }
