@@ -2,6 +2,7 @@ package com.elretia.app.ui;
 
 import static com.elretia.app.ui.MediaRankingTest.rowText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -121,6 +122,19 @@ public class BlockedViewersAndFansTest {
         adapter.bindViewHolder(holder, position);
         holder.itemView.performClick();
         return openedProfile(activity);
+    }
+
+    @Test
+    public void withNoViewerOrFanACardOpensNothing() {
+        ProfileViewersActivity viewers = Robolectric.buildActivity(ProfileViewersActivity.class).setup().get();
+        MyFansActivity fans = Robolectric.buildActivity(MyFansActivity.class, new Intent().putExtra("extras.is.secret.fans", false)).setup().get();
+
+        for (Activity activity : new Activity[]{viewers, fans}) {
+            activity.findViewById(R.id.linearFirst).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNull(shadowOf(viewers).getNextStartedActivity());
+        assertNull(shadowOf(fans).getNextStartedActivity());
     }
 
     @Test

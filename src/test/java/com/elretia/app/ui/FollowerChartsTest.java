@@ -17,7 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elretia.app.R;
 import com.elretia.app.model.MediaCommenters;
 import com.elretia.app.model.MediaLikers;
+import com.elretia.app.model.Profile;
 import com.elretia.app.model.Relationship;
+import com.elretia.app.ui.activity.AnalysisDetailActivity;
 import com.elretia.app.ui.activity.LostFollowersActivity;
 import com.elretia.app.ui.activity.ProfileActionsActivity;
 import com.elretia.app.util.DateUtils;
@@ -105,6 +107,25 @@ public class FollowerChartsTest {
         assertEquals("1", text(activity, R.id.tvCountLike));
         // The likes' bar of 12 days ago.
         assertEquals(1f, ((BarChart) activity.findViewById(R.id.chart)).getData().getDataSetByIndex(1).getValues().get(4).getY(), 0f);
+    }
+
+    @Test
+    public void aSingleDayPickedAsARangeEndsTheShownWeek() {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, -10);
+        String week = DateUtils.dateToSimpleNameDate(daysAgo(16).substring(0, 5)) + " - "
+                + DateUtils.dateToSimpleNameDate(daysAgo(10).substring(0, 5));
+
+        ProfileActionsActivity actions = Robolectric.buildActivity(ProfileActionsActivity.class).setup().get();
+        actions.onDataSelected(day, null, 0, 0);
+        Profile profile = new Profile();
+        profile.setId("1");
+        RealmHelper.save(profile);
+        AnalysisDetailActivity detail = Robolectric.buildActivity(AnalysisDetailActivity.class).setup().get();
+        detail.onDataSelected(day, null, 0, 0);
+
+        assertEquals(week, text(actions, R.id.tvSelectedDate));
+        assertEquals(week, text(detail, R.id.tvSelectedDate));
     }
 
     /** Picks a range in the calendar dialog, from and to so many days ago. */

@@ -559,6 +559,8 @@ public class AnalysisDetailActivity extends BaseActivity implements OnChartValue
              * if startDate null
              */
         } else {
+            // A single picked day is a range that ends on it.
+            if (secondDate == null) secondDate = firstDate;
             long diff = secondDate.getTime().getTime() - firstDate.getTime().getTime();
             TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS);
             // Only the second date drives the chart, as the end of the seven-day window. The first

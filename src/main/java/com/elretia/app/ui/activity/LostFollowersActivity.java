@@ -266,8 +266,8 @@ public class LostFollowersActivity extends BaseActivity implements SlyCalendarDi
 
     @Override
     public void onDataSelected(Calendar firstDate, Calendar secondDate, int hours, int minutes) {
-        // The chart reloads with the ten days ending at the range's last day.
-        initView(secondDate);
+        // The chart reloads with the ten days ending at the range's last day, or at the one picked day.
+        initView(secondDate != null ? secondDate : firstDate);
     }
 
 }

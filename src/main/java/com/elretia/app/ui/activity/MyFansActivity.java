@@ -203,6 +203,8 @@ public class MyFansActivity extends BaseActivity {
      * The profile opens as FOLLOWING when I follow the fan.
      */
     private void goToProfile(int index) {
+        // A card shown when there is no fan opens nothing.
+        if (index >= firstFour.size()) return;
         user = new SearchResponse.User();
         user.setUsername(firstFour.get(index).getUsername());
         user.setPk(firstFour.get(index).getId());

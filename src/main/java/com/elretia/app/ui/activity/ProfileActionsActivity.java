@@ -481,6 +481,8 @@ public class ProfileActionsActivity extends BaseActivity implements OnChartValue
         if (firstDate == null) {
             return;
         }
+        // A single picked day is a range that ends on it.
+        if (secondDate == null) secondDate = firstDate;
 
         Date firstDateFormat = firstDate.getTime();
         Date secondDateFormat = secondDate.getTime();

@@ -149,6 +149,8 @@ public class ProfileViewersActivity extends BaseActivity {
      * status passed along comes from isFollowing_by().
      */
     private void goToProfile(int position) {
+        // A card shown before any viewer is loaded opens nothing.
+        if (position >= firstFour.size()) return;
         SearchResponse.User user = new SearchResponse.User();
         user.setUsername(firstFour.get(position).getUsername());
         user.setPk(firstFour.get(position).getId());
