@@ -24,6 +24,8 @@ import com.elretia.app.ui.activity.TotalLikeActivity;
 import com.elretia.app.ui.fragment.MinRatedPhotoFragment;
 import com.elretia.app.ui.fragment.MostCommentFragment;
 import com.elretia.app.ui.fragment.MostCommentMonthlyFragment;
+import com.elretia.app.ui.fragment.MostLikeFragment;
+import com.elretia.app.ui.fragment.MostLikeMonthlyFragment;
 import com.elretia.app.util.DateUtils;
 import com.elretia.app.util.RealmHelper;
 import com.github.mikephil.charting.charts.LineChart;
@@ -75,13 +77,20 @@ public class MediaRankingTest {
     }
 
     @Test
-    public void totalLikesShowTheSumAndTheMostLikedPostFirst() {
+    public void totalLikesShowTheSumTheMostLikedPostFirstAndTenPointsAfterARecreatedView() {
         TotalLikeActivity activity = Robolectric.buildActivity(TotalLikeActivity.class).setup().get();
 
         assertEquals("21", ((TextView) activity.findViewById(R.id.tvLikeCount)).getText().toString());
         RecyclerView posts = activity.findViewById(R.id.recyclerLike);
         assertEquals("10", rowText(posts, 0, R.id.tvCount));
         assertEquals("4", rowText(posts, 2, R.id.tvCount));
+
+        // A chart whose view is recreated still has one point per day or month, not a second set.
+        for (Fragment tab : List.of(fragment(activity, MostLikeFragment.class), fragment(activity, MostLikeMonthlyFragment.class))) {
+            activity.getSupportFragmentManager().beginTransaction().detach(tab).commitNow();
+            activity.getSupportFragmentManager().beginTransaction().attach(tab).commitNow();
+            assertEquals(10, ((LineChart) tab.getView().findViewById(R.id.chart)).getData().getDataSetByIndex(0).getValues().size());
+        }
     }
 
     @Test

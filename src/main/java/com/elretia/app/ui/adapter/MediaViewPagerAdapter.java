@@ -36,8 +36,8 @@ public class MediaViewPagerAdapter extends PagerAdapter {
     private LayoutInflater layoutInflater;
     private boolean isFirst = true;
     /**
-     * These hold the views of the page instantiated last, and playVideo reads them, so they must
-     * be set before it runs.
+     * These hold the views of the page instantiated last. The pager may instantiate another page
+     * before a load or video callback runs, so the callbacks take their own page's views instead.
      */
     private CameraAnimation cameraAnimation;
     private View videoAlpha, mediaAlpha;
@@ -78,6 +78,7 @@ public class MediaViewPagerAdapter extends PagerAdapter {
         mediaAlpha = view.findViewById(R.id.mediaAlpha);
         videoViewWidget = (VideoView) view.findViewById(R.id.videoViewWidget);
         videoViewGroup = (RelativeLayout) view. findViewById(R.id.videoViewGroup);
+        final View pageMediaAlpha = mediaAlpha;
 
         // Video pages hide the image and run the camera animation until the video is prepared.
         if (item.isIs_video()) {
@@ -85,14 +86,14 @@ public class MediaViewPagerAdapter extends PagerAdapter {
             ivMedia.setVisibility(View.GONE);
             mediaAlpha.setVisibility(View.GONE);
             videoViewGroup.setVisibility(View.VISIBLE);
-            playVideo(item.getVideo_url());
+            playVideo(item.getVideo_url(), videoViewWidget, videoAlpha, cameraAnimation);
         }
         else {
             videoViewGroup.setVisibility(View.GONE);
             if (!isFirst) {
                 mediaAlpha.setVisibility(View.VISIBLE);
-                isFirst = false;
             }
+            isFirst = false;
         }
 
         // The thumbnail loads for video pages as well; dontTransform skips Glide's
@@ -103,7 +104,7 @@ public class MediaViewPagerAdapter extends PagerAdapter {
                 .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, final Target<Drawable> target, boolean isFirstResource) {
-                        mediaAlpha.setVisibility(View.VISIBLE);
+                        pageMediaAlpha.setVisibility(View.VISIBLE);
                         ivMedia.setVisibility(View.GONE);
                         return false;
                     }
@@ -112,7 +113,7 @@ public class MediaViewPagerAdapter extends PagerAdapter {
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         // Returning false lets Glide set the drawable on the image after the
                         // overlay is hidden.
-                        mediaAlpha.setVisibility(View.GONE);
+                        pageMediaAlpha.setVisibility(View.GONE);
                         return false;
                     }
                 })
@@ -132,7 +133,7 @@ public class MediaViewPagerAdapter extends PagerAdapter {
         return view;
     }
 
-    private void playVideo(String url) {
+    private void playVideo(String url, VideoView videoViewWidget, View videoAlpha, CameraAnimation cameraAnimation) {
         // Playback starts at once; the prepared listener then hides the overlay and stops the
         // animation.
         videoViewWidget.setVideoURI(Uri.parse(url));

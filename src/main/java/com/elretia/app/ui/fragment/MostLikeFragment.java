@@ -52,12 +52,16 @@ public class MostLikeFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_total_like, container, false);
-        ButterKnife.bind(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
         initView();
         return rootView;
     }
 
     private void initView() {
+        // Each fill starts from empty lists, so a recreated view does not add a second set of
+        // points and labels.
+        values = new ArrayList<>();
+        dayList = new ArrayList<>();
         // Reversed in the same way as the date list below, so label i and point i describe the
         // same day.
         List<Integer> lastDayAmount = DateUtils.lastDayAmount(10);

@@ -52,12 +52,16 @@ public class MostLikeMonthlyFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_total_like, container, false);
-        ButterKnife.bind(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
         initView();
         return rootView;
     }
 
     private void initView() {
+        // Each fill starts from empty lists, so a recreated view does not add a second set of
+        // points and labels.
+        values = new ArrayList<>();
+        dayList = new ArrayList<>();
         // Ten month keys, reversed. Each one serves both as the x-axis label and as the query
         // text.
         List<String> dateAmount = DateUtils.lastMonthsAmount(10);

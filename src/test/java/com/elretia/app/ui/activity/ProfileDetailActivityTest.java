@@ -9,7 +9,9 @@ import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -31,8 +33,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowVideoView;
 
 import java.time.Duration;
+import java.util.stream.IntStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfileDetailActivityTest {
@@ -81,7 +85,7 @@ public class ProfileDetailActivityTest {
     }
 
     @Test
-    public void myOwnProfileHasNoButtonIsNotRecordedAndSavesTheVideoOnTheShownPage() throws Exception {
+    public void myOwnProfileHasNoButtonIsNotRecordedAndShowsAndSavesTheVideoOnTheShownPage() throws Exception {
         ProfileDetailActivity activity = open("1001", "mira.tester", MyFollowStatus.HIDE_BUTTON);
 
         // newest first: the timelapse video is the second post
@@ -89,6 +93,26 @@ public class ProfileDetailActivityTest {
         assertEquals(1, pages.getCurrentItem());
         assertEquals(View.GONE, activity.mBtnFollowUnFollow.getVisibility());
         assertTrue(RealmHelper.findAll(LastProfileViewResponse.class).isEmpty());
+
+        // The video page is instantiated before its neighbours; each page's callbacks still
+        // uncover and stop that page.
+        assertEquals(3, pages.getChildCount());
+        ServerRule.waitUntil(() -> IntStream.range(0, 3).allMatch(i -> {
+            ImageView picture = pages.getChildAt(i).findViewById(R.id.ivMedia);
+            return picture.getVisibility() == View.GONE || picture.getDrawable() != null;
+        }));
+        View video = null;
+        for (int i = 0; i < 3; i++) {
+            View page = pages.getChildAt(i);
+            assertEquals(View.GONE, page.findViewById(R.id.mediaAlpha).getVisibility());
+            if (page.findViewById(R.id.videoViewGroup).getVisibility() == View.VISIBLE) video = page;
+        }
+        ShadowVideoView player = shadowOf((VideoView) video.findViewById(R.id.videoViewWidget));
+        player.getOnPreparedListener().onPrepared(null);
+        assertEquals(View.GONE, video.findViewById(R.id.videoAlpha).getVisibility());
+        player.getOnErrorListener().onError(null, 1, 0);
+        assertEquals(ShadowVideoView.STOP, player.getCurrentVideoState());
+
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         pages.getRootView().findViewById(R.id.rightContainerLayout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnSaveMedia).performClick();
