@@ -58,6 +58,10 @@ public class MostCommentFragment extends Fragment {
     }
 
     private void initView() {
+        // Each fill starts from empty lists, so a recreated view does not add a second set of
+        // points and labels.
+        values = new ArrayList<>();
+        dayList = new ArrayList<>();
         // Reversed in the same way as the date list below, so label i and point i describe the
         // same day.
         List<Integer> lastDayAmount = DateUtils.lastDayAmount(10);

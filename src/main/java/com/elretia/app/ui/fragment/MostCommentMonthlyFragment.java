@@ -58,6 +58,10 @@ public class MostCommentMonthlyFragment extends Fragment {
     }
 
     private void initView() {
+        // Each fill starts from empty lists, so a recreated view does not add a second set of
+        // points and labels.
+        values = new ArrayList<>();
+        dayList = new ArrayList<>();
         // Ten month keys, reversed. Each one serves both as the x-axis label and as the query
         // text.
         List<String> dateAmount = DateUtils.lastMonthsAmount(10);
