@@ -1,6 +1,5 @@
 package com.elretia.app.ui.activity;
 
-import android.app.ActionBar;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
@@ -368,6 +367,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         for (int i = 0; i < menuItems.length; i++) {
             menuItemArray[i] = new MenuItem(menuItems[i], ta.getResourceId(i, -1));
         }
+        ta.recycle();
 
         return menuItemArray;
     }
@@ -402,7 +402,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             int uiOptions = View.SYSTEM_UI_FLAG_FULLSCREEN;
             decorView.setSystemUiVisibility(uiOptions);
 
-            ActionBar actionBar = getActionBar();
+            androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
                 actionBar.hide();
             }
@@ -670,7 +670,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onStart();
 
         try{
-            getEventBus().register(this);
+            // A restarted screen is still registered; registering twice would throw and skip
+            // the menu refresh below.
+            if (!getEventBus().isRegistered(this)) getEventBus().register(this);
 
             if (shouldShowSlidingMenu()){
                 Profile profile = RealmHelper.findFirst(Profile.class);

@@ -6,6 +6,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -28,6 +29,8 @@ import com.elretia.app.util.Utils;
 import com.elretia.app.view.DelayedProgressDialog;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+
+import es.dmoral.toasty.Toasty;
 
 import java.util.List;
 
@@ -294,12 +297,13 @@ public class BlockCheckActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                Toasty.error(BlockCheckActivity.this, getString(R.string.request_failed), Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onFailure(JSONObject errorResponse) {
                 MyLog.log("BLOCK FAIL " + errorResponse.toString());
+                Toasty.error(BlockCheckActivity.this, getString(R.string.request_failed), Toast.LENGTH_SHORT).show();
 
             }
         });

@@ -1,6 +1,8 @@
 package com.elretia.app.ui.activity;
 
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -270,10 +272,13 @@ public class SettingsActivity extends BaseActivity {
     }
 
     /**
-     * Any failure to unregister is ignored, so the preference and table wipe below always runs.
+     * Turns the daily analysis receiver off, as the menu's logout does. Any failure to unregister
+     * is ignored, so the preference and table wipe below always runs.
      */
     private void logOut() {
         try {
+            getPackageManager().setComponentEnabledSetting(new ComponentName(this, AnalysisNotificationReceiver.class),
+                    PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
             unregisterReceiver(new AnalysisNotificationReceiver());
         } catch (Exception e) {
         }
