@@ -12,7 +12,7 @@ public interface IProfile {
     String profile_pic_url_hd();
     String full_name();
     String username();
-    boolean is_();
+    boolean is_private();
     long edge_owner_to_timeline_media();
     long highlight_reel_count();
     long edge_saved_media();
