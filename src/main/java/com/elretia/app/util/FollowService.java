@@ -24,15 +24,15 @@ import org.json.JSONObject;
 public class FollowService {
 
     /**
-     * When data is true, paints the followed look; otherwise paints the follow prompt. The
+     * When isFollow is true, paints the followed look; otherwise paints the follow prompt. The
      * drawable, text and colour sets must match the ones in followOrUnFollow, which compares
      * button text.
      */
-    public static void followUnfollowStatus(Context context, boolean data, Button followBtn) {
+    public static void followUnfollowStatus(Context context, boolean isFollow, Button followBtn) {
 
         Resources res = context.getResources();
 
-        if (data) {
+        if (isFollow) {
             followBtn.setBackground(res.getDrawable(R.drawable.btn_takiptesin));
             followBtn.setText(context.getString(R.string.profile_follow_btn_is_follow));
             followBtn.setTextColor(context.getResources().getColor(R.color.green_reportx_follow));
