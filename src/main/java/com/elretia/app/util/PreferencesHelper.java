@@ -127,8 +127,8 @@ public class PreferencesHelper {
         return mPreferences.getInt(PROP_SECOND_LIMIT, 0);
     }
 
-    public void setActiveUrl(String status){
-        mEditor.putString(PROP_ACTIVE_URL, status);
+    public void setActiveUrl(String activeUrl){
+        mEditor.putString(PROP_ACTIVE_URL, activeUrl);
         mEditor.commit();
     }
 
@@ -172,8 +172,8 @@ public class PreferencesHelper {
         return mPreferences.getString(PROP_ACCESS_TOKEN, "");
     }
 
-    public void setLanguageCode(String country){
-        mEditor.putString(PROP_LANGUAGE, country);
+    public void setLanguageCode(String languageCode){
+        mEditor.putString(PROP_LANGUAGE, languageCode);
         mEditor.commit();
     }
 
@@ -192,8 +192,8 @@ public class PreferencesHelper {
         return mPreferences.getString(PROP_COUNTRY,"Turkey");
     }
 
-    public void setDeviceModel(String country){
-        mEditor.putString(PROP_DEVICE_MODEL, country);
+    public void setDeviceModel(String deviceModel){
+        mEditor.putString(PROP_DEVICE_MODEL, deviceModel);
         mEditor.commit();
     }
 
@@ -201,8 +201,8 @@ public class PreferencesHelper {
         return mPreferences.getString(PROP_DEVICE_MODEL,"");
     }
 
-    public void setDeviceBrand(String country){
-        mEditor.putString(PROP_DEVICE_BRAND, country);
+    public void setDeviceBrand(String deviceBrand){
+        mEditor.putString(PROP_DEVICE_BRAND, deviceBrand);
         mEditor.commit();
     }
 
@@ -271,8 +271,8 @@ public class PreferencesHelper {
         return mPreferences. getString(PROP_CSRF_TOKEN, "");
     }
 
-    public void setSessionId(String token){
-        mEditor.putString(PROP_SESSION_ID, token);
+    public void setSessionId(String sessionId){
+        mEditor.putString(PROP_SESSION_ID, sessionId);
         mEditor.commit();
     }
 
@@ -307,8 +307,8 @@ public class PreferencesHelper {
         return mPreferences. getString(PROP_THREE_MONTHLY_PRICE, "");
     }
 
-    public void setFollowList(String token){
-        mEditor.putString(PROP_FOLLOW_LIST, token);
+    public void setFollowList(String followList){
+        mEditor.putString(PROP_FOLLOW_LIST, followList);
         mEditor.commit();
     }
 
