@@ -34,14 +34,14 @@ public class ChartStyle {
     private Context context;
     private List<String> dayList;
     private ArrayList<Entry> values;
-    private InteractionType intreactionType;
+    private InteractionType interactionType;
 
-    public ChartStyle(LineChart chart, Context context, List<String> dayList, ArrayList<Entry> values, InteractionType intreacitonType) {
+    public ChartStyle(LineChart chart, Context context, List<String> dayList, ArrayList<Entry> values, InteractionType interactionType) {
         this.chart = chart;
         this.context = context;
         this.dayList = dayList;
         this.values = values;
-        this.intreactionType = intreacitonType;
+        this.interactionType = interactionType;
 
         // The chart is fully styled and filled as soon as the object is built, so every field must
         // be set before this call.
@@ -60,7 +60,7 @@ public class ChartStyle {
 
         // There is no default branch. A null type throws NullPointerException, and a new enum
         // constant keeps the layout's own marker background.
-        switch (intreactionType) {
+        switch (interactionType) {
             case EARNED_FOLLOWERS:
                 mv.findViewById(R.id.relativeMarker).setBackground(mv.getContext().getDrawable(R.drawable.blue_ratio_detayli_analizler));
                 break;
@@ -182,7 +182,7 @@ public class ChartStyle {
 
                 Drawable drawable = null;
                 // create drawable line
-                switch (intreactionType) {
+                switch (interactionType) {
                     case EARNED_FOLLOWERS:
                         drawable = ContextCompat.getDrawable(context, R.drawable.blue_chart_line);
                         break;
@@ -208,7 +208,7 @@ public class ChartStyle {
 
             // Follower gains and losses are drawn as steps, and the other types as straight
             // segments.
-            if (intreactionType == InteractionType.EARNED_FOLLOWERS || intreactionType == InteractionType.LOST_FOLLOWERS) {
+            if (interactionType == InteractionType.EARNED_FOLLOWERS || interactionType == InteractionType.LOST_FOLLOWERS) {
 
                 set1.setMode(LineDataSet.Mode.STEPPED);
             } else {
