@@ -128,7 +128,7 @@ public class ChartStyle {
         xAxis.setDrawAxisLine(true);
 
         xAxis.setGridColor(Color.parseColor("#1D2134"));
-        xAxis.setGridLineWidth((float) 1);
+        xAxis.setGridLineWidth(1f);
         chart.setGridBackgroundColor(Color.parseColor("#262A3B"));
 
         xAxis.setEnabled(true);
