@@ -3,6 +3,7 @@ package com.elretia.app.model;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 
 import androidx.core.content.ContextCompat;
 
@@ -178,7 +179,7 @@ public class ChartStyle {
 
             // Drawable fills are used only on API 18 and above. Older devices get a solid black
             // fill instead.
-            if (Utils.getSDKInt() >= 18) {
+            if (Utils.getSDKInt() >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
 
                 Drawable drawable = null;
                 // create drawable line
