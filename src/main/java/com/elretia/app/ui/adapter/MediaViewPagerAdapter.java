@@ -69,15 +69,15 @@ public class MediaViewPagerAdapter extends PagerAdapter {
         View view = layoutInflater.inflate(R.layout.row_profile_media_pager, container, false);
         final MediaResponse.Node item = items.get(position).getNode();
 
-        final ImageView ivMedia = (ImageView) view.findViewById(R.id.ivMedia);
-        TextView likeCountView = (TextView) view.findViewById(R.id.tvLikeCount);
-        TextView commentView = (TextView) view.findViewById(R.id.tvComment);
-        TextView contentView = (TextView) view.findViewById(R.id.tvContent);
-        cameraAnimation = (CameraAnimation) view.findViewById(R.id.cameraAnimation);
+        final ImageView ivMedia = view.findViewById(R.id.ivMedia);
+        TextView likeCountView = view.findViewById(R.id.tvLikeCount);
+        TextView commentView = view.findViewById(R.id.tvComment);
+        TextView contentView = view.findViewById(R.id.tvContent);
+        cameraAnimation = view.findViewById(R.id.cameraAnimation);
         videoAlpha = view.findViewById(R.id.videoAlpha);
         mediaAlpha = view.findViewById(R.id.mediaAlpha);
-        videoViewWidget = (VideoView) view.findViewById(R.id.videoViewWidget);
-        videoViewGroup = (RelativeLayout) view. findViewById(R.id.videoViewGroup);
+        videoViewWidget = view.findViewById(R.id.videoViewWidget);
+        videoViewGroup = view.findViewById(R.id.videoViewGroup);
         final View pageMediaAlpha = mediaAlpha;
 
         // Video pages hide the image and run the camera animation until the video is prepared.
@@ -124,7 +124,7 @@ public class MediaViewPagerAdapter extends PagerAdapter {
         try {
             likeCountView.setText(String.valueOf(item.getEdge_media_preview_like().getCount()));
             commentView.setText(String.valueOf(item.getEdge_media_preview_comment().getCount()));
-            contentView.setText(String.valueOf(((MediaResponse.Edges_media_to_caption) item.getEdge_media_to_caption().getEdges_media_to_caption().get(0)).getNode_media_to_caption().getText()));
+            contentView.setText(String.valueOf(item.getEdge_media_to_caption().getEdges_media_to_caption().get(0).getNode_media_to_caption().getText()));
         } catch (Exception ignored) {
         }
 

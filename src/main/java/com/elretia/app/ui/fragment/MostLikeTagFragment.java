@@ -215,7 +215,7 @@ public class MostLikeTagFragment extends Fragment {
                 // labels from the first run. Indices 1 and 2 exist because the else branch always
                 // creates exactly three sets.
                 if (chart.getData() != null &&
-                        ((BarData) chart.getData()).getDataSetCount() > 0) {
+                        chart.getData().getDataSetCount() > 0) {
                     BarDataSet set1 = (BarDataSet) chart.getData().getDataSetByIndex(0);
                     BarDataSet set2 = (BarDataSet) chart.getData().getDataSetByIndex(1);
                     BarDataSet set3 = (BarDataSet) chart.getData().getDataSetByIndex(2);

@@ -137,7 +137,7 @@ public class MostLikeTagMonthlyFragment extends Fragment {
                 YAxis leftAxis = chart.getAxisLeft();
                 xAxis.setValueFormatter(new IndexAxisValueFormatter(monthList));
                 if (chart.getData() != null &&
-                        ((BarData) chart.getData()).getDataSetCount() > 0) {
+                        chart.getData().getDataSetCount() > 0) {
                     ((BarDataSet) chart.getData().getDataSetByIndex(0)).setValues(firstTagValues);
                     ((BarDataSet) chart.getData().getDataSetByIndex(1)).setValues(secondTagValues);
                     ((BarDataSet) chart.getData().getDataSetByIndex(2)).setValues(thirdTagValues);
