@@ -165,12 +165,10 @@ public class MostLikeTagFragment extends Fragment {
             final List<String> nonClick = new ArrayList<>();
             for (final String day : dayList) {
                 x++;
-                final int finalX = x;
                 nonClick.add(day);
                 long firstLikes = 0;
                 long secondLikes = 0;
                 long thirdLikes = 0;
-                float y;
                 // With no tags, all three series still get a zero bar for every day, so the day
                 // groups are still drawn.
                 if (tagsList.size() != 0) {
@@ -194,15 +192,10 @@ public class MostLikeTagFragment extends Fragment {
                     }
 
                 }
-                y = firstLikes;
-                BarEntry barEntry = new BarEntry(finalX, y);
-                firstTagValues.add(barEntry);
-                BarEntry barEntry2 = new BarEntry(finalX, secondLikes);
-                secondTagValues.add(barEntry2);
-                BarEntry barEntry3 = new BarEntry(finalX, thirdLikes);
-                thirdTagValues.add(barEntry3);
+                firstTagValues.add(new BarEntry(x, firstLikes));
+                secondTagValues.add(new BarEntry(x, secondLikes));
+                thirdTagValues.add(new BarEntry(x, thirdLikes));
             }
-            final List<String> finalDayList = nonClick;
             // getActivity() is null once the fragment is detached. Without this check,
             // runOnUiThread below would fail.
             if (getActivity() == null || getActivity().isFinishing()) return null;
@@ -210,7 +203,7 @@ public class MostLikeTagFragment extends Fragment {
             getActivity().runOnUiThread(() -> {
                 XAxis xAxis = chart.getXAxis();
                 YAxis leftAxis = chart.getAxisLeft();
-                xAxis.setValueFormatter(new IndexAxisValueFormatter(finalDayList));
+                xAxis.setValueFormatter(new IndexAxisValueFormatter(nonClick));
                 // On later runs the existing three sets are reused, keeping their colors and their
                 // labels from the first run. Indices 1 and 2 exist because the else branch always
                 // creates exactly three sets.
