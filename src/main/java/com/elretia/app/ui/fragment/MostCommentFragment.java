@@ -67,15 +67,15 @@ public class MostCommentFragment extends Fragment {
         List<Integer> lastDayAmount = DateUtils.lastDayAmount(10);
         Collections.reverse(lastDayAmount);
         int todayInt = DateUtils.getTodayInt();
-        for (Integer integer : lastDayAmount) {
-            if (integer == todayInt) {
+        for (Integer day : lastDayAmount) {
+            if (day == todayInt) {
                 dayList.add(getString(R.string.today));
-            } else if (integer == 0) {
+            } else if (day == 0) {
                 dayList.add("");
-            } else if (integer == DateUtils.getYesterdayInt()) {
+            } else if (day == DateUtils.getYesterdayInt()) {
                 dayList.add(getString(R.string.yesterday_text));
             } else {
-                dayList.add(integer.toString());
+                dayList.add(day.toString());
             }
         }
 

@@ -80,7 +80,7 @@ public class MostCommentMonthlyFragment extends Fragment {
             if (!TextUtils.isEmpty(date)) {
                 // One query per month. It counts comments whose commentDate contains the key, so
                 // every date inside that month matches. For example, three matches give y = 3.
-                commentCount = RealmHelper.findAll(MediaCommenters.class, null, -1, u -> u.contains("commentDate", date)).size();
+                commentCount = RealmHelper.findAll(MediaCommenters.class, null, -1, query -> query.contains("commentDate", date)).size();
             }
             values.add(new Entry(count, commentCount));
             count++;

@@ -83,7 +83,7 @@ public class MostLikeMonthlyFragment extends Fragment {
             if (!TextUtils.isEmpty(date)) {
                 // One query per month. It counts likers whose likeDate contains the key, so every
                 // date inside that month matches. For example, three matches give y = 3.
-                likeCount = RealmHelper.findAll(MediaLikers.class, null, -1, u -> u.contains("likeDate", date)).size();
+                likeCount = RealmHelper.findAll(MediaLikers.class, null, -1, query -> query.contains("likeDate", date)).size();
             }
             values.add(new Entry(count, likeCount));
             count++;

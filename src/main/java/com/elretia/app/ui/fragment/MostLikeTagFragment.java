@@ -162,10 +162,10 @@ public class MostLikeTagFragment extends Fragment {
             // x values run 1..n in the order DateUtils returns the days.
             int x = 0;
             List<String> dayList = DateUtils.lastMonthsAndDayEndDateAmount(Calendar.getInstance(), 7, true);
-            final List<String> nonClick = new ArrayList<>();
+            final List<String> dayLabels = new ArrayList<>();
             for (final String day : dayList) {
                 x++;
-                nonClick.add(day);
+                dayLabels.add(day);
                 long firstLikes = 0;
                 long secondLikes = 0;
                 long thirdLikes = 0;
@@ -175,19 +175,19 @@ public class MostLikeTagFragment extends Fragment {
 
                     // A tag's daily total adds the liker counts of all its shortcodes, so one user
                     // liking two of the tag's posts counts twice.
-                    for (RealmString realmString1 : tagsList.get(0).getShortcodes()) {
-                        firstLikes = firstLikes + MajorAnalysis.mediaLikersToDateAndShortcode(day, realmString1.getText()).size();
+                    for (RealmString shortcode : tagsList.get(0).getShortcodes()) {
+                        firstLikes = firstLikes + MajorAnalysis.mediaLikersToDateAndShortcode(day, shortcode.getText()).size();
                     }
 
                     if (tagsList.size() > 1) {
-                        for (RealmString realmString2 : tagsList.get(1).getShortcodes()) {
-                            secondLikes = secondLikes + MajorAnalysis.mediaLikersToDateAndShortcode(day, realmString2.getText()).size();
+                        for (RealmString shortcode : tagsList.get(1).getShortcodes()) {
+                            secondLikes = secondLikes + MajorAnalysis.mediaLikersToDateAndShortcode(day, shortcode.getText()).size();
                         }
                     }
 
                     if (tagsList.size() > 2) {
-                        for (RealmString realmString3 : tagsList.get(2).getShortcodes()) {
-                            thirdLikes = thirdLikes + MajorAnalysis.mediaLikersToDateAndShortcode(day, realmString3.getText()).size();
+                        for (RealmString shortcode : tagsList.get(2).getShortcodes()) {
+                            thirdLikes = thirdLikes + MajorAnalysis.mediaLikersToDateAndShortcode(day, shortcode.getText()).size();
                         }
                     }
 
@@ -203,7 +203,7 @@ public class MostLikeTagFragment extends Fragment {
             getActivity().runOnUiThread(() -> {
                 XAxis xAxis = chart.getXAxis();
                 YAxis leftAxis = chart.getAxisLeft();
-                xAxis.setValueFormatter(new IndexAxisValueFormatter(nonClick));
+                xAxis.setValueFormatter(new IndexAxisValueFormatter(dayLabels));
                 // On later runs the existing three sets are reused, keeping their colors and their
                 // labels from the first run. Indices 1 and 2 exist because the else branch always
                 // creates exactly three sets.

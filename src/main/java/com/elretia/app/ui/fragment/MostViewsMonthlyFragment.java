@@ -80,7 +80,7 @@ public class MostViewsMonthlyFragment extends Fragment {
             if (!TextUtils.isEmpty(date)) {
                 // One query per month. It sums the rows whose analysisDate contains the key, so
                 // every date inside that month counts. For example, rows of 10 and 20 give y = 30.
-                for (VideoViewAnalysis analysis : RealmHelper.findAll(VideoViewAnalysis.class, null, -1, u -> u.contains("analysisDate", date))) {
+                for (VideoViewAnalysis analysis : RealmHelper.findAll(VideoViewAnalysis.class, null, -1, query -> query.contains("analysisDate", date))) {
                     viewCount = viewCount + analysis.getViewCount();
                 }
             }
