@@ -38,14 +38,14 @@ public class MenuItemListAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return menuItems[i];
+    public Object getItem(int position) {
+        return menuItems[position];
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // The position serves as the id, so ids follow order, not item identity.
-        return i;
+        return position;
     }
 
     @Override
@@ -61,9 +61,9 @@ public class MenuItemListAdapter extends BaseAdapter {
         else {
             holder = (ViewHolder) convertView.getTag();
         }
-        MenuItem imageTitle = (MenuItem) getItem(position);
-        holder.menuImageIV.setImageResource(imageTitle.getImageResId());
-        holder.menuNameTV.setText(imageTitle.getName());
+        MenuItem menuItem = (MenuItem) getItem(position);
+        holder.menuImageIV.setImageResource(menuItem.getImageResId());
+        holder.menuNameTV.setText(menuItem.getName());
         // Padding is set on every bind, so a reused row always gets 8dp on each side.
         holder.rootLayout.setPadding((int) Utils.convertDpToPixel(8f, mContext),
                 (int) Utils.convertDpToPixel(8f, mContext),

@@ -45,10 +45,10 @@ public class ProfileMediaAdapter extends RecyclerView.Adapter<ProfileMediaAdapte
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ProfileMediaAdapter.MyViewHolder holder, final int i) {
+    public void onBindViewHolder(@NonNull ProfileMediaAdapter.MyViewHolder holder, final int position) {
 
         // Not reached while items is null, because getItemCount then reports 0.
-        final MediaResponse.Node item = items.get(i).getNode();
+        final MediaResponse.Node item = items.get(position).getNode();
 
         // dontTransform tells Glide to apply no transformation to the thumbnail.
         final RequestOptions requestOptions = new RequestOptions().dontTransform();
@@ -65,8 +65,8 @@ public class ProfileMediaAdapter extends RecyclerView.Adapter<ProfileMediaAdapte
         // The whole list and the position go out as a sticky event before navigating, so the pager
         // can still read them after it starts.
         holder.itemView.setOnClickListener(v -> {
-            EventBusHelper.getEventBus().postSticky(new EventbusDataEvents.mediaPagerAdapter(items,i));
-            NavigationHelper.getInstance().navigateToMediaPagerActivity(context,i);
+            EventBusHelper.getEventBus().postSticky(new EventbusDataEvents.mediaPagerAdapter(items,position));
+            NavigationHelper.getInstance().navigateToMediaPagerActivity(context,position);
         });
 
     }
@@ -81,8 +81,8 @@ public class ProfileMediaAdapter extends RecyclerView.Adapter<ProfileMediaAdapte
      * Appends to the existing list and redraws every row. The list must be non-null and allow
      * addAll.
      */
-    public void addMedia(List<MediaResponse.Edges> item) {
-        this.items.addAll(item);
+    public void addMedia(List<MediaResponse.Edges> newItems) {
+        this.items.addAll(newItems);
         notifyDataSetChanged();
     }
 
