@@ -2,7 +2,6 @@ package com.elretia.app.ui.adapter;
 
 import android.content.Context;
 import android.text.Html;
-import android.text.Spannable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -85,10 +84,8 @@ public class OnboardingPageAdapter extends PagerAdapter {
         ButterKnife.bind(this, view);
         switch (position) {
             case 0:
-                // Only the first title comes from HTML, and the cast expects fromHtml to return a
-                // Spannable; the other pages keep their layout text.
-                Spannable spannable = (Spannable) Html.fromHtml(context.getString(R.string.onboarding_first_title));
-                mTvTitle.setText(spannable);
+                // Only the first title comes from HTML; the other pages keep their layout text.
+                mTvTitle.setText(Html.fromHtml(context.getString(R.string.onboarding_first_title)));
                 mFirst.setVisibility(View.VISIBLE);
                 // INVISIBLE keeps the space of the hidden blocks, so the shown block stays where
                 // the layout places it.
