@@ -27,10 +27,10 @@ public class MyFansActivity_ViewBinding implements Unbinder {
      * These hold the clickable row views so unbind can detach their listeners after the matching
      * target fields have been nulled.
      */
-    private View view6758;
-    private View view6759;
-    private View view6760;
-    private View view6761;
+    private View linearFirstView;
+    private View linearSecondView;
+    private View linearThirdView;
+    private View linearFourthView;
 
     @UiThread
     public MyFansActivity_ViewBinding(MyFansActivity target) {
@@ -89,7 +89,7 @@ public class MyFansActivity_ViewBinding implements Unbinder {
                 , R.id.linearFirst, "field 'mLinearFirst' and method 'onViewClicked'");
         target.mLinearFirst = Utils.castView(view, R.id.linearFirst, "field 'mLinearFirst'"
                 , LinearLayout.class);
-        view6758 = view;
+        linearFirstView = view;
         // The debouncing listener ignores rapid repeat clicks, so one tap does not run
         // onViewClicked twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -104,7 +104,7 @@ public class MyFansActivity_ViewBinding implements Unbinder {
                 , R.id.linearSecond, "field 'mLinearSecond' and method 'onViewClicked'");
         target.mLinearSecond = Utils.castView(view, R.id.linearSecond, "field 'mLinearSecond'"
                 , LinearLayout.class);
-        view6759 = view;
+        linearSecondView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -115,7 +115,7 @@ public class MyFansActivity_ViewBinding implements Unbinder {
                 , R.id.linearThird, "field 'mLinearThird' and method 'onViewClicked'");
         target.mLinearThird = Utils.castView(view, R.id.linearThird, "field 'mLinearThird'"
                 , LinearLayout.class);
-        view6760 = view;
+        linearThirdView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -126,7 +126,7 @@ public class MyFansActivity_ViewBinding implements Unbinder {
                 , R.id.linearFourth, "field 'mLinearFourth' and method 'onViewClicked'");
         target.mLinearFourth = Utils.castView(view, R.id.linearFourth, "field 'mLinearFourth'"
                 , LinearLayout.class);
-        view6761 = view;
+        linearFourthView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -173,13 +173,13 @@ public class MyFansActivity_ViewBinding implements Unbinder {
 
         // Listeners are removed through the stored views because the target's layout fields were
         // already set to null above.
-        view6758.setOnClickListener(null);
-        view6758 = null;
-        view6759.setOnClickListener(null);
-        view6759 = null;
-        view6760.setOnClickListener(null);
-        view6760 = null;
-        view6761.setOnClickListener(null);
-        view6761 = null;
+        linearFirstView.setOnClickListener(null);
+        linearFirstView = null;
+        linearSecondView.setOnClickListener(null);
+        linearSecondView = null;
+        linearThirdView.setOnClickListener(null);
+        linearThirdView = null;
+        linearFourthView.setOnClickListener(null);
+        linearFourthView = null;
     }
 }
