@@ -50,8 +50,8 @@ public class AnalysisToolsActivity_ViewBinding implements Unbinder {
     relativeNotFollowersView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View view) {
+        target.onViewClicked(view);
       }
     });
     view = Utils.findRequiredView(source, R.id.relativeMyNotFollowing, "field 'mRelativeMyNotFollowing' and method 'onViewClicked'");
@@ -59,8 +59,8 @@ public class AnalysisToolsActivity_ViewBinding implements Unbinder {
     relativeMyNotFollowingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View view) {
+        target.onViewClicked(view);
       }
     });
     view = Utils.findRequiredView(source, R.id.relativeBlockList, "field 'mRelativeBlockList' and method 'onViewClicked'");
@@ -68,8 +68,8 @@ public class AnalysisToolsActivity_ViewBinding implements Unbinder {
     relativeBlockListView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View view) {
+        target.onViewClicked(view);
       }
     });
     view = Utils.findRequiredView(source, R.id.relativeCommentAnalysis, "field 'mRelativeCommentAnalysis' and method 'onViewClicked'");
@@ -77,8 +77,8 @@ public class AnalysisToolsActivity_ViewBinding implements Unbinder {
     relativeCommentAnalysisView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View view) {
+        target.onViewClicked(view);
       }
     });
     view = Utils.findRequiredView(source, R.id.relativeLikeAnalysis, "field 'mRelativeLikeAnalysis' and method 'onViewClicked'");
@@ -86,8 +86,8 @@ public class AnalysisToolsActivity_ViewBinding implements Unbinder {
     relativeLikeAnalysisView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View view) {
+        target.onViewClicked(view);
       }
     });
     view = Utils.findRequiredView(source, R.id.relativeMostLikeMedia, "field 'mRelativeMostLikeMedia' and method 'onViewClicked'");
@@ -95,8 +95,8 @@ public class AnalysisToolsActivity_ViewBinding implements Unbinder {
     relativeMostLikeMediaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View view) {
+        target.onViewClicked(view);
       }
     });
     view = Utils.findRequiredView(source, R.id.relativeMostLikeHashTags, "field 'mRelativeMostLikeHashTags' and method 'onViewClicked'");
@@ -104,8 +104,8 @@ public class AnalysisToolsActivity_ViewBinding implements Unbinder {
     relativeMostLikeHashTagsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View view) {
+        target.onViewClicked(view);
       }
     });
     view = Utils.findRequiredView(source, R.id.relativeMinLikeMedia, "field 'mRelativeMinLikeMedia' and method 'onViewClicked'");
@@ -113,16 +113,16 @@ public class AnalysisToolsActivity_ViewBinding implements Unbinder {
     relativeMinLikeMediaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View view) {
+        target.onViewClicked(view);
       }
     });
     view = Utils.findRequiredView(source, R.id.relativeMinLikeHashTags, "method 'onViewClicked'");
     relativeMinLikeHashTagsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View view) {
+        target.onViewClicked(view);
       }
     });
     view = Utils.findRequiredView(source, R.id.relativeVideoViewAnalysis, "field 'mRelativeVideoViewAnalysis' and method 'onViewClicked'");
@@ -130,8 +130,8 @@ public class AnalysisToolsActivity_ViewBinding implements Unbinder {
     relativeVideoViewAnalysisView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View view) {
+        target.onViewClicked(view);
       }
     });
     view = Utils.findRequiredView(source, R.id.relativeMyMostLikes, "field 'mRelativeMyMostLikes' and method 'onViewClicked'");
@@ -139,8 +139,8 @@ public class AnalysisToolsActivity_ViewBinding implements Unbinder {
     relativeMyMostLikesView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View view) {
+        target.onViewClicked(view);
       }
     });
     view = Utils.findRequiredView(source, R.id.relativeMyFans, "field 'mRelativeMyFans' and method 'onViewClicked'");
@@ -148,8 +148,8 @@ public class AnalysisToolsActivity_ViewBinding implements Unbinder {
     relativeMyFansView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View view) {
+        target.onViewClicked(view);
       }
     });
     view = Utils.findRequiredView(source, R.id.relativeMyMostEffectiveFans, "field 'mRelativeMyMostEffectiveFans' and method 'onViewClicked'");
@@ -157,8 +157,8 @@ public class AnalysisToolsActivity_ViewBinding implements Unbinder {
     relativeMyMostEffectiveFansView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View view) {
+        target.onViewClicked(view);
       }
     });
     view = Utils.findRequiredView(source, R.id.relativeProfileViewers, "field 'mRelativeProfileViewers' and method 'onViewClicked'");
@@ -166,16 +166,16 @@ public class AnalysisToolsActivity_ViewBinding implements Unbinder {
     relativeProfileViewersView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View view) {
+        target.onViewClicked(view);
       }
     });
     view = Utils.findRequiredView(source, R.id.relativeSecretMyFans, "method 'onViewClicked'");
     relativeSecretMyFansView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View view) {
+        target.onViewClicked(view);
       }
     });
   }

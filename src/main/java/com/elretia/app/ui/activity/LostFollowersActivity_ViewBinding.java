@@ -48,7 +48,7 @@ public class LostFollowersActivity_ViewBinding implements Unbinder {
     // one calendar.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View view) {
         target.onClickSelectedDate();
       }
     });

@@ -94,10 +94,10 @@ public class MyFansActivity_ViewBinding implements Unbinder {
         // onViewClicked twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View view) {
                 // All four rows share onViewClicked, so that method must tell them apart by the id
                 // of the view it is passed.
-                target.onViewClicked(p0);
+                target.onViewClicked(view);
             }
         });
         view = Utils.findRequiredView(source
@@ -107,8 +107,8 @@ public class MyFansActivity_ViewBinding implements Unbinder {
         linearSecondView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View view) {
+                target.onViewClicked(view);
             }
         });
         view = Utils.findRequiredView(source
@@ -118,8 +118,8 @@ public class MyFansActivity_ViewBinding implements Unbinder {
         linearThirdView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View view) {
+                target.onViewClicked(view);
             }
         });
         view = Utils.findRequiredView(source
@@ -129,8 +129,8 @@ public class MyFansActivity_ViewBinding implements Unbinder {
         linearFourthView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View view) {
+                target.onViewClicked(view);
             }
         });
     }

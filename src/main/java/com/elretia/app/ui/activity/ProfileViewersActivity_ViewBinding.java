@@ -67,32 +67,32 @@ public class ProfileViewersActivity_ViewBinding implements Unbinder {
     linearFirstView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View view) {
+        target.onViewClicked(view);
       }
     });
     view = Utils.findRequiredView(source, R.id.linearSecond, "method 'onViewClicked'");
     linearSecondView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View view) {
+        target.onViewClicked(view);
       }
     });
     view = Utils.findRequiredView(source, R.id.linearThird, "method 'onViewClicked'");
     linearThirdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View view) {
+        target.onViewClicked(view);
       }
     });
     view = Utils.findRequiredView(source, R.id.linearFourth, "method 'onViewClicked'");
     linearFourthView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View view) {
+        target.onViewClicked(view);
       }
     });
   }

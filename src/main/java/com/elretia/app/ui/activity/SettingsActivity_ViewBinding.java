@@ -55,8 +55,8 @@ public class SettingsActivity_ViewBinding implements Unbinder {
     // or a dialog twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View view) {
+        target.onViewClicked(view);
       }
     });
     target.ivPremium = Utils.findRequiredViewAsType(source, R.id.ivPremium, "field 'ivPremium'", ImageView.class);
@@ -65,8 +65,8 @@ public class SettingsActivity_ViewBinding implements Unbinder {
     relativePremiumView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View view) {
+        target.onViewClicked(view);
       }
     });
     target.ivNotification = Utils.findRequiredViewAsType(source, R.id.ivNotification, "field 'ivNotification'", ImageView.class);
@@ -75,8 +75,8 @@ public class SettingsActivity_ViewBinding implements Unbinder {
     relativeNotificationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View view) {
+        target.onViewClicked(view);
       }
     });
     target.ivRate = Utils.findRequiredViewAsType(source, R.id.ivRate, "field 'ivRate'", ImageView.class);
@@ -85,8 +85,8 @@ public class SettingsActivity_ViewBinding implements Unbinder {
     relativeRateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View view) {
+        target.onViewClicked(view);
       }
     });
     target.ivEula = Utils.findRequiredViewAsType(source, R.id.ivEula, "field 'ivEula'", ImageView.class);
@@ -95,8 +95,8 @@ public class SettingsActivity_ViewBinding implements Unbinder {
     relativeEulaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View view) {
+        target.onViewClicked(view);
       }
     });
     target.ivPrivacy = Utils.findRequiredViewAsType(source, R.id.ivPrivacy, "field 'ivPrivacy'", ImageView.class);
@@ -105,8 +105,8 @@ public class SettingsActivity_ViewBinding implements Unbinder {
     relativePrivacyPolicyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View view) {
+        target.onViewClicked(view);
       }
     });
     // No field exists for relativeDeleteStory. Only its click is wired, and the view is kept so
@@ -115,8 +115,8 @@ public class SettingsActivity_ViewBinding implements Unbinder {
     relativeDeleteStoryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View view) {
+        target.onViewClicked(view);
       }
     });
   }
