@@ -32,24 +32,24 @@ public class ProfileActionsActivity_ViewBinding implements Unbinder
     }
 
     @UiThread
-    public ProfileActionsActivity_ViewBinding(final ProfileActionsActivity target, View view_id) {
+    public ProfileActionsActivity_ViewBinding(final ProfileActionsActivity target, View source) {
         this.target = target;
         // Each required lookup throws if the id is missing or the view has another type.
-        target.tvTitle = Utils.findRequiredViewAsType(view_id, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-        target.mTabLayout = Utils.findRequiredViewAsType(view_id, R.id.tabs, "field 'mTabLayout'", TabLayout.class);
-        target.tvCountFollower = Utils.findRequiredViewAsType(view_id, R.id.tvCountFollower, "field 'tvCountFollower'", TextView.class);
-        target.tvFollowerPercent = Utils.findRequiredViewAsType(view_id, R.id.tvFollowerPercent, "field 'tvFollowerPercent'", TextView.class);
-        target.linearNewFollowers = Utils.findRequiredViewAsType(view_id, R.id.linearNewFollowers, "field 'linearNewFollowers'", LinearLayout.class);
-        target.tvCountLike = Utils.findRequiredViewAsType(view_id, R.id.tvCountLike, "field 'tvCountLike'", TextView.class);
-        target.tvLikePercent = Utils.findRequiredViewAsType(view_id, R.id.tvLikePercent, "field 'tvLikePercent'", TextView.class);
-        target.linearNewsLike = Utils.findRequiredViewAsType(view_id, R.id.linearNewsLike, "field 'linearNewsLike'", LinearLayout.class);
-        target.tvCountInteraction = Utils.findRequiredViewAsType(view_id, R.id.tvCountInteraction, "field 'tvCountInteraction'", TextView.class);
-        target.tvInteractionPercent = Utils.findRequiredViewAsType(view_id, R.id.tvInteractionPercent, "field 'tvInteractionPercent'", TextView.class);
-        target.linearInteraction = Utils.findRequiredViewAsType(view_id, R.id.linearInteraction, "field 'linearInteraction'", LinearLayout.class);
-        target.chart = Utils.findRequiredViewAsType(view_id, R.id.chart, "field 'chart'", BarChart.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'mTabLayout'", TabLayout.class);
+        target.tvCountFollower = Utils.findRequiredViewAsType(source, R.id.tvCountFollower, "field 'tvCountFollower'", TextView.class);
+        target.tvFollowerPercent = Utils.findRequiredViewAsType(source, R.id.tvFollowerPercent, "field 'tvFollowerPercent'", TextView.class);
+        target.linearNewFollowers = Utils.findRequiredViewAsType(source, R.id.linearNewFollowers, "field 'linearNewFollowers'", LinearLayout.class);
+        target.tvCountLike = Utils.findRequiredViewAsType(source, R.id.tvCountLike, "field 'tvCountLike'", TextView.class);
+        target.tvLikePercent = Utils.findRequiredViewAsType(source, R.id.tvLikePercent, "field 'tvLikePercent'", TextView.class);
+        target.linearNewsLike = Utils.findRequiredViewAsType(source, R.id.linearNewsLike, "field 'linearNewsLike'", LinearLayout.class);
+        target.tvCountInteraction = Utils.findRequiredViewAsType(source, R.id.tvCountInteraction, "field 'tvCountInteraction'", TextView.class);
+        target.tvInteractionPercent = Utils.findRequiredViewAsType(source, R.id.tvInteractionPercent, "field 'tvInteractionPercent'", TextView.class);
+        target.linearInteraction = Utils.findRequiredViewAsType(source, R.id.linearInteraction, "field 'linearInteraction'", LinearLayout.class);
+        target.chart = Utils.findRequiredViewAsType(source, R.id.chart, "field 'chart'", BarChart.class);
         // The same view backs both the field and the click handler. It is kept separately so
         // unbind can still remove the listener after the field is nulled.
-        View view = Utils.findRequiredView(view_id, R.id.tvSelectedDate, "field 'tvSelectedDate' and method 'onClickSelectedDate'");
+        View view = Utils.findRequiredView(source, R.id.tvSelectedDate, "field 'tvSelectedDate' and method 'onClickSelectedDate'");
         target.tvSelectedDate = Utils.castView(view, R.id.tvSelectedDate, "field 'tvSelectedDate'", TextView.class);
         tvSelectedDateView = view;
         // The debouncing listener ignores rapid repeat taps, so a double tap opens one calendar
