@@ -578,7 +578,7 @@ public class AnalysisDetailActivity extends BaseActivity implements OnChartValue
      */
     public static float getBarWidth(int groupCount) {
         // For example, 3 bars per group give 0.8 / 3 − 0.05 ≈ 0.217.
-        return 0.8f / (float) groupCount - GROUPED_CHART_BAR_SPACING;
+        return 0.8f / groupCount - GROUPED_CHART_BAR_SPACING;
     }
 
     @Override

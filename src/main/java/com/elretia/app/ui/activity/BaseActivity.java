@@ -248,16 +248,16 @@ public abstract class BaseActivity extends AppCompatActivity {
         slidingMenu.attachToActivity(this, SlidingMenu.SLIDING_WINDOW);
         slidingMenu.setMenu(R.layout.layout_left_sliding_menu);
 
-        menuLV = (ListView) findViewById(R.id.menuLV);
-        LinearLayout rootLayout = (LinearLayout) findViewById(R.id.rootLayout);
+        menuLV = findViewById(R.id.menuLV);
+        LinearLayout rootLayout = findViewById(R.id.rootLayout);
 
         addHeaderViewToMenuListView();
         addFooterViewToMenuListView();
-        tvName = (TextView) findViewById(R.id.tvProfileName);
-        tvUserName = (TextView) findViewById(R.id.tvProfileUserName);
-        ivCircleProfile = (CircleImageView) findViewById(R.id.ivCircleProfile);
+        tvName = findViewById(R.id.tvProfileName);
+        tvUserName = findViewById(R.id.tvProfileUserName);
+        ivCircleProfile = findViewById(R.id.ivCircleProfile);
 
-        LinearLayout linearLogOUT = (LinearLayout) findViewById(R.id.linearLogout);
+        LinearLayout linearLogOUT = findViewById(R.id.linearLogout);
         linearLogOUT.setOnClickListener(menuButtonsClickListener);
 
         MenuItemListAdapter adapter = new MenuItemListAdapter(this, getMenuList());
@@ -539,16 +539,16 @@ public abstract class BaseActivity extends AppCompatActivity {
         Toolbar parent = (Toolbar) actionbarView.getParent();
         parent.setContentInsetsAbsolute(0, 0);
 
-        actionRootLayout = (RelativeLayout) actionbarView.findViewById(R.id.actionRootLayout);
-        actionTitleTV = (TextView) actionbarView.findViewById(R.id.actionTitle);
-        leftButton = (ImageView) actionbarView.findViewById(R.id.btnLeft);
-        rightButton = (ImageView) actionbarView.findViewById(R.id.btnRight);
-        rightSettingsButton = (ImageButton) actionbarView.findViewById(R.id.rightSettingsButton);
-        rightContainerLayout = (LinearLayout) actionbarView.findViewById(R.id.rightContainerLayout);
-        leftContainerLayout = (LinearLayout) actionbarView.findViewById(R.id.leftContainerLayout);
-        mTvActionRightTitle = (TextView) actionbarView.findViewById(R.id.tvActionRightTitle);
-        imgActionCenterIV = (ImageView) actionbarView.findViewById(R.id.imgActionCenterIV);
-        mTvActionLeftMenuText = (TextView) actionbarView.findViewById(R.id.btnLeftText);
+        actionRootLayout = actionbarView.findViewById(R.id.actionRootLayout);
+        actionTitleTV = actionbarView.findViewById(R.id.actionTitle);
+        leftButton = actionbarView.findViewById(R.id.btnLeft);
+        rightButton = actionbarView.findViewById(R.id.btnRight);
+        rightSettingsButton = actionbarView.findViewById(R.id.rightSettingsButton);
+        rightContainerLayout = actionbarView.findViewById(R.id.rightContainerLayout);
+        leftContainerLayout = actionbarView.findViewById(R.id.leftContainerLayout);
+        mTvActionRightTitle = actionbarView.findViewById(R.id.tvActionRightTitle);
+        imgActionCenterIV = actionbarView.findViewById(R.id.imgActionCenterIV);
+        mTvActionLeftMenuText = actionbarView.findViewById(R.id.btnLeftText);
 
         if (actionLeftMenuDrawable() != 0) {
             Drawable drawable = ContextCompat.getDrawable(this, actionLeftMenuDrawable());

@@ -67,9 +67,9 @@ public class MediaPagerActivity extends BaseActivity {
         popupLayout.setUseRadius(true);
         popupLayout.show(PopupLayout.POSITION_CENTER);
 
-        Button btnSaveMedia = (Button) popupView.findViewById(R.id.btnSaveMedia);
-        Button btnShareMedia = (Button) popupView.findViewById(R.id.btnShareMedia);
-        Button btnCancel = (Button) popupView.findViewById(R.id.btnCancel);
+        Button btnSaveMedia = popupView.findViewById(R.id.btnSaveMedia);
+        Button btnShareMedia = popupView.findViewById(R.id.btnShareMedia);
+        Button btnCancel = popupView.findViewById(R.id.btnCancel);
 
         btnSaveMedia.setOnClickListener(v -> {
             AnimationUtil.viewClickAlphaAnimation(btnSaveMedia, 50, 0.7f);

@@ -656,10 +656,10 @@ public class NewStoryActivity extends BaseActivity {
         tabThird = getLayoutInflater().inflate(R.layout.custom_tab, null);
         tabFourth = getLayoutInflater().inflate(R.layout.custom_tab, null);
 
-        tabFirstTitle = (TextView) tabFirst.findViewById(R.id.tvTab);
-        tabSeconTitle = (TextView) tabSecond.findViewById(R.id.tvTab);
-        tabThirdTitle = (TextView) tabThird.findViewById(R.id.tvTab);
-        tabFourthTitle = (TextView) tabFourth.findViewById(R.id.tvTab);
+        tabFirstTitle = tabFirst.findViewById(R.id.tvTab);
+        tabSeconTitle = tabSecond.findViewById(R.id.tvTab);
+        tabThirdTitle = tabThird.findViewById(R.id.tvTab);
+        tabFourthTitle = tabFourth.findViewById(R.id.tvTab);
 
         createTabIconAndText(false, 0, tabFirst, tabFirstTitle, getString(R.string.yeni_iz));
         createTabIconAndText(true, 1, tabSecond, tabSeconTitle, getString(R.string.tum_iz));

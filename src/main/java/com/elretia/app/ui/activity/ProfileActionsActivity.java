@@ -501,6 +501,6 @@ public class ProfileActionsActivity extends BaseActivity implements OnChartValue
      * Infinity rather than throwing.
      */
     public static float getBarWidth(int barCount) {
-        return 0.8f / (float) barCount - GROUPED_CHART_BAR_SPACING;
+        return 0.8f / barCount - GROUPED_CHART_BAR_SPACING;
     }
 }

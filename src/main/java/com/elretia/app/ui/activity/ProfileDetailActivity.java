@@ -469,8 +469,8 @@ public class ProfileDetailActivity extends BaseActivity {
                         // Written as a plain number, unlike the follow counts, because getMedia
                         // reads it back with Integer.parseInt.
                         mTvEdgeOwnerToTimeLineMedia.setText(String.valueOf(profile.getEdge_owner_to_timeline_media()));
-                        mTvEdgeFollow.setText(String.valueOf(Utils.format(profile.getEdge_follow())));
-                        mTvEdgeFollowedBy.setText(String.valueOf(Utils.format(profile.getEdge_followed_by())));
+                        mTvEdgeFollow.setText(Utils.format(profile.getEdge_follow()));
+                        mTvEdgeFollowedBy.setText(Utils.format(profile.getEdge_followed_by()));
                         // Started only after the post count is shown, since getMedia's empty-page
                         // branch reads it.
                         getMedia(profile.getId());

@@ -108,8 +108,8 @@ public class SettingsActivity extends BaseActivity {
 
     private void initView() {
 
-        relativeClearCache = (RelativeLayout) findViewById(R.id.relativeClearCache);
-        text_view_cache_value = (TextView) findViewById(R.id.text_view_cache_value);
+        relativeClearCache = findViewById(R.id.relativeClearCache);
+        text_view_cache_value = findViewById(R.id.text_view_cache_value);
 
     }
 

@@ -172,8 +172,8 @@ public class TotalVideoViewActivity extends BaseActivity {
         tabFirst = getLayoutInflater().inflate(R.layout.custom_tab, null);
         tabSecond = getLayoutInflater().inflate(R.layout.custom_tab, null);
 
-        tabFirstTitle = (TextView) tabFirst.findViewById(R.id.tvTab);
-        tabSeconTitle = (TextView) tabSecond.findViewById(R.id.tvTab);
+        tabFirstTitle = tabFirst.findViewById(R.id.tvTab);
+        tabSeconTitle = tabSecond.findViewById(R.id.tvTab);
 
         // The first tab starts selected and the second unselected, matching the pager's first
         // page.
