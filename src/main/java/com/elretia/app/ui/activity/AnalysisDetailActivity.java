@@ -300,11 +300,10 @@ public class AnalysisDetailActivity extends BaseActivity implements OnChartValue
 
             diffFollower += followerCount;
             totalInteraction += interactionCount;
-            long countInteraction = interactionCount;
 
             diffFollowerBarChart.add(new BarEntry(index, followerCount));
             numberLikeBarChart.add(new BarEntry(index, likeCount));
-            interactionBarChart.add(new BarEntry(index, countInteraction));
+            interactionBarChart.add(new BarEntry(index, interactionCount));
 
             totalLike += likeCount;
         }

@@ -111,8 +111,7 @@ public class LostFollowersActivity extends BaseActivity implements SlyCalendarDi
             // Each run starts from empty lists, so a picked range replaces the chart.
             values = new ArrayList<>();
             dayList = new ArrayList<>();
-            List<Integer> timeList = new ArrayList<>();
-            timeList = DateUtils.lastDayAmount(endDate, 10);
+            List<Integer> timeList = DateUtils.lastDayAmount(endDate, 10);
             // Both day lists are reversed the same way, so each label and its count share the same
             // index.
             Collections.reverse(timeList);

@@ -433,7 +433,6 @@ public class NewStoryActivity extends BaseActivity {
             story.setStory_view_count(items.getStory_view_count());
             story.setId(items.getId());
             story.setDate(DateUtils.getToday());
-            final Story finalStory = story;
 
             // Glide delivers each image asynchronously. Stories are added to the list only inside
             // the callback, so their order follows load completion rather than item order.
@@ -452,9 +451,9 @@ public class NewStoryActivity extends BaseActivity {
                                   // the format allows. The bytes are kept on the Story itself.
                                   bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
                                   byte[] image = stream.toByteArray();
-                                  finalStory.setSavedPhoto(image);
-                                  stories.add(finalStory);
-                                  RealmHelper.save(finalStory);
+                                  story.setSavedPhoto(image);
+                                  stories.add(story);
+                                  RealmHelper.save(story);
                               }
                           }
                     );
