@@ -80,7 +80,7 @@ public class InstagramLoginActivity extends BaseActivity {
     }
 
     public static void clearCookies(Context context) {
-        if (Build.VERSION.SDK_INT >= 22) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
             CookieManager.getInstance().removeAllCookies(null);
             // removeAllCookies runs asynchronously, and the null callback means the caller is not
             // told when it finishes. Flush writes the cookie store out to storage.
