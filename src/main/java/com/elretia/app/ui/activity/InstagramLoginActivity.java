@@ -24,7 +24,7 @@ public class InstagramLoginActivity extends BaseActivity {
      * Set once the session has been saved. It stops later page loads from saving again and from
      * opening the home screen a second time.
      */
-    private boolean isFirst = false;
+    private boolean isSessionSaved = false;
 
     private void initView() {
         createWebView();
@@ -127,7 +127,7 @@ public class InstagramLoginActivity extends BaseActivity {
                 return;
             }
             // Once the session cookie appears, store it and the CSRF token, then open the home screen only once
-            if (cookie.contains("ds_user_id") && !isFirst) {
+            if (cookie.contains("ds_user_id") && !isSessionSaved) {
                 // The session value comes from the login URL's cookies, but the CSRF token comes
                 // from the cookie string of the page that just finished.
                 getPreferencesHelper().setCookie(WebViewUtils.getCookie("https://www.instagram.com/accounts/login/","ds_user_id"));
@@ -136,7 +136,7 @@ public class InstagramLoginActivity extends BaseActivity {
                         "csrftoken"));
 
 
-                isFirst = true;
+                isSessionSaved = true;
 
                 getNavigationHelper().navigateToHomeActivity(InstagramLoginActivity.this);
                 finish();
