@@ -43,11 +43,11 @@ public class NotFollowersActivity extends BaseActivity implements ISelected{
     RelativeLayout mRelativeSelected;
     private NotFollowersAdapter adapter;
     /**
-     * userNameList, selectedUser and positionList are filled and emptied together by
+     * userIdList, selectedUser and positionList are filled and emptied together by
      * onSelectedClick, so entry i of each refers to the same row; the bulk action depends on that
      * pairing.
      */
-    private List<String> userNameList = new ArrayList<>();
+    private List<String> userIdList = new ArrayList<>();
     private List<Relationship> selectedUser = new ArrayList<>();
     private List<Integer> positionList = new ArrayList<>();
     private List<Relationship> relationshipList = new ArrayList<>();
@@ -83,8 +83,8 @@ public class NotFollowersActivity extends BaseActivity implements ISelected{
         // Does nothing when no row is picked; otherwise it sends one FollowService request per
         // picked id.
         mTvSelected.setOnClickListener(v -> {
-            if (userNameList.size() != 0) {
-                for (String s : userNameList) {
+            if (userIdList.size() != 0) {
+                for (String s : userIdList) {
                     FollowService.followOrUnFollow(this, true, false, s, null);
                 }
 
@@ -110,8 +110,8 @@ public class NotFollowersActivity extends BaseActivity implements ISelected{
                     selectedUser.clear();
                 }
 
-                if (userNameList != null) {
-                    userNameList.clear();
+                if (userIdList != null) {
+                    userIdList.clear();
                 }
 
                 if (positionList != null) {
@@ -126,7 +126,7 @@ public class NotFollowersActivity extends BaseActivity implements ISelected{
             // Reloads in selection mode with isTenner set; the new adapter reports its own picks,
             // so earlier ones are dropped first.
             selectedUser.clear();
-            userNameList.clear();
+            userIdList.clear();
             positionList.clear();
             fillView(true, true);
         });
@@ -199,8 +199,8 @@ public class NotFollowersActivity extends BaseActivity implements ISelected{
                 positionList.clear();
             }
 
-            if (userNameList.size() != 0) {
-                userNameList.clear();
+            if (userIdList.size() != 0) {
+                userIdList.clear();
             }
 
             fillView(true,false);
@@ -218,12 +218,12 @@ public class NotFollowersActivity extends BaseActivity implements ISelected{
     public void onSelectedClick(Relationship u, boolean isChecked, Integer position) {
         if (isChecked) {
             selectedUser.add(u);
-            userNameList.add(u.getId());
+            userIdList.add(u.getId());
             positionList.add(position);
             MyLog.log("selected ---> user" + u.getFull_name() + " position ->" + position);
         } else {
             selectedUser.remove(u);
-            userNameList.remove(u.getId());
+            userIdList.remove(u.getId());
             // position is an Integer, so this removes the first equal value rather than the
             // element at that index.
             positionList.remove(position);

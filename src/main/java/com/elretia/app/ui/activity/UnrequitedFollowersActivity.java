@@ -46,10 +46,10 @@ public class UnrequitedFollowersActivity extends BaseActivity implements ISelect
 
     private DelayedProgressDialog delayedProgressDialog;
     /**
-     * selectedUser, userNameList and positionList are filled together in onSelectedClick, so entry
+     * selectedUser, userIdList and positionList are filled together in onSelectedClick, so entry
      * i in each refers to the same selection; the loop in the click handler depends on this.
      */
-    private List<String> userNameList = new ArrayList<>();
+    private List<String> userIdList = new ArrayList<>();
     private List<Relationship> selectedUser = new ArrayList<>();
     private List<Integer> positionList = new ArrayList<>();
     private List<Relationship> relationshipList = new ArrayList<>();
@@ -82,9 +82,9 @@ public class UnrequitedFollowersActivity extends BaseActivity implements ISelect
         mTvSelected.setOnClickListener(view -> {
 
             // Nothing happens when nothing is selected.
-            if (userNameList.size() != 0) {
+            if (userIdList.size() != 0) {
 
-                for (String id : userNameList) {
+                for (String id : userIdList) {
                     FollowService.followOrUnFollow(UnrequitedFollowersActivity.this, false, true, id, null);
                 }
 
@@ -109,7 +109,7 @@ public class UnrequitedFollowersActivity extends BaseActivity implements ISelect
 
                 //clear all lists
                 if (selectedUser != null) selectedUser.clear();
-                if (userNameList != null) userNameList.clear();
+                if (userIdList != null) userIdList.clear();
                 if (positionList != null) positionList.clear();
             }
         });
@@ -117,7 +117,7 @@ public class UnrequitedFollowersActivity extends BaseActivity implements ISelect
         //select tenner: the new adapter reports its own picks, so earlier ones are dropped first
         mTvTennerSelected.setOnClickListener(view -> {
             selectedUser.clear();
-            userNameList.clear();
+            userIdList.clear();
             positionList.clear();
             fillView(true,true);
         });
@@ -159,8 +159,8 @@ public class UnrequitedFollowersActivity extends BaseActivity implements ISelect
             if (positionList.size() != 0) {
                 positionList.clear();
             }
-            if (userNameList.size() != 0) {
-                userNameList.clear();
+            if (userIdList.size() != 0) {
+                userIdList.clear();
             }
 
             fillView(true,false);
@@ -175,13 +175,13 @@ public class UnrequitedFollowersActivity extends BaseActivity implements ISelect
 
         if (isSelected) {
             selectedUser.add(relationship);
-            userNameList.add(relationship.getId());
+            userIdList.add(relationship.getId());
             positionList.add(position);
             MyLog.log("selected ---> user" + relationship.getFull_name() + " position ->" + position);
         } else {
             // Each remove drops only the first equal entry.
             selectedUser.remove(relationship);
-            userNameList.remove(relationship.getId());
+            userIdList.remove(relationship.getId());
             // position is an Integer, so this calls remove(Object) and drops the matching value,
             // not the element at that index.
             positionList.remove(position);
