@@ -84,8 +84,8 @@ public class NotFollowersActivity extends BaseActivity implements ISelected{
         // picked id.
         mTvSelected.setOnClickListener(v -> {
             if (userIdList.size() != 0) {
-                for (String s : userIdList) {
-                    FollowService.followOrUnFollow(this, true, false, s, null);
+                for (String id : userIdList) {
+                    FollowService.followOrUnFollow(this, true, false, id, null);
                 }
 
                 // Each picked row is marked followed_by false and written back at the adapter
@@ -215,19 +215,19 @@ public class NotFollowersActivity extends BaseActivity implements ISelected{
      * untick removes from all three.
      */
     @Override
-    public void onSelectedClick(Relationship u, boolean isChecked, Integer position) {
+    public void onSelectedClick(Relationship relationship, boolean isChecked, Integer position) {
         if (isChecked) {
-            selectedUser.add(u);
-            userIdList.add(u.getId());
+            selectedUser.add(relationship);
+            userIdList.add(relationship.getId());
             positionList.add(position);
-            MyLog.log("selected ---> user" + u.getFull_name() + " position ->" + position);
+            MyLog.log("selected ---> user" + relationship.getFull_name() + " position ->" + position);
         } else {
-            selectedUser.remove(u);
-            userIdList.remove(u.getId());
+            selectedUser.remove(relationship);
+            userIdList.remove(relationship.getId());
             // position is an Integer, so this removes the first equal value rather than the
             // element at that index.
             positionList.remove(position);
-            MyLog.log("unselected ---> user" + u.getFull_name() + " position ->" + position);
+            MyLog.log("unselected ---> user" + relationship.getFull_name() + " position ->" + position);
         }
     }
 

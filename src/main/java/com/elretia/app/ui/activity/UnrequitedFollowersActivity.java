@@ -171,9 +171,9 @@ public class UnrequitedFollowersActivity extends BaseActivity implements ISelect
     }
 
     @Override
-    public void onSelectedClick(Relationship relationship, boolean isSelected, Integer position) {
+    public void onSelectedClick(Relationship relationship, boolean isChecked, Integer position) {
 
-        if (isSelected) {
+        if (isChecked) {
             selectedUser.add(relationship);
             userIdList.add(relationship.getId());
             positionList.add(position);
