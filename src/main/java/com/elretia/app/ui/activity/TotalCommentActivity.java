@@ -50,13 +50,13 @@ public class TotalCommentActivity extends BaseActivity {
     private TextView tabFirstTitle;
     private TextView tabSeconTitle;
     private View tabSecond;
-    private List<Media> mediaLikersList = new ArrayList<>();
+    private List<Media> mediaList = new ArrayList<>();
     private List<Tags> tagsList = new ArrayList<>();
     /**
      * initView adds to this total without resetting it. afterInjection calls initView once per
      * activity.
      */
-    private long totalLikeCount=0;
+    private long totalCommentCount=0;
 
 
     @Override
@@ -80,15 +80,15 @@ public class TotalCommentActivity extends BaseActivity {
 
     private void initView() {
         // Sorted descending so the most commented media come first in the horizontal list.
-        mediaLikersList = RealmHelper.findAll(Media.class, null, -1,
+        mediaList = RealmHelper.findAll(Media.class, null, -1,
                 r -> r.sort("edge_media_preview_comment_count", Sort.DESCENDING));
-        for (Media m : mediaLikersList) {
+        for (Media m : mediaList) {
             // Sums comment counts over all stored media. For example, counts 3, 5 and 0 give 8,
             // and no media gives 0.
-            totalLikeCount += m.getEdge_media_preview_comment_count();
+            totalCommentCount += m.getEdge_media_preview_comment_count();
         }
-        mTvLikeCount.setText(String.valueOf(totalLikeCount));
-        mRecyclerComments.setAdapter(new MostLikeMediaAdapter(mediaLikersList, this, TagType.COMMENT_COUNT, R.drawable.ic_message_small));
+        mTvLikeCount.setText(String.valueOf(totalCommentCount));
+        mRecyclerComments.setAdapter(new MostLikeMediaAdapter(mediaList, this, TagType.COMMENT_COUNT, R.drawable.ic_message_small));
         mRecyclerComments.setLayoutManager(new LinearLayoutManager(this,
                 LinearLayoutManager.HORIZONTAL, false));
 

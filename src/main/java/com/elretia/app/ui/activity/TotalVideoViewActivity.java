@@ -54,9 +54,9 @@ public class TotalVideoViewActivity extends BaseActivity {
 
     private TextView tabFirstTitle,tabSeconTitle;
     private View tabFirst,tabSecond;
-    private List<Media> mediaLikersList = new ArrayList<>();
+    private List<Media> mediaList = new ArrayList<>();
     private List<Tags> tagsList = new ArrayList<>();
-    private long totalLikeCount = 0;
+    private long totalViewCount = 0;
 
     @Override
     protected String actionLeftMenuTextDrawable() {
@@ -88,21 +88,21 @@ public class TotalVideoViewActivity extends BaseActivity {
     private void initView() {
 
         // Keeps only media with is_video set, with the highest video_view_count first.
-        mediaLikersList = RealmHelper.findAll(Media.class,null,-1,query ->
+        mediaList = RealmHelper.findAll(Media.class,null,-1,query ->
                 query.equalTo("is_video",true)
         .sort("video_view_count",Sort.DESCENDING));
 
 
         // Adds onto the field, so a second call to initView would add to the earlier total instead
         // of starting again from zero.
-        for (Media media : mediaLikersList){
-            totalLikeCount = totalLikeCount + media.getVideo_view_count();
+        for (Media media : mediaList){
+            totalViewCount = totalViewCount + media.getVideo_view_count();
         }
 
-        mTvLikeCount.setText(String.valueOf(totalLikeCount));
+        mTvLikeCount.setText(String.valueOf(totalViewCount));
 
 
-        mRecyclerViews.setAdapter(new MostLikeMediaAdapter(mediaLikersList,TotalVideoViewActivity.this,
+        mRecyclerViews.setAdapter(new MostLikeMediaAdapter(mediaList,TotalVideoViewActivity.this,
                 TagType.VIDEO_VIEWS_COUNT, R.drawable.ic_izlenme_istatistikleri_small));
         mRecyclerViews.setLayoutManager(new LinearLayoutManager(TotalVideoViewActivity.this,
                 LinearLayoutManager.HORIZONTAL,false));
