@@ -336,14 +336,14 @@ public class HistoryStoryActivity extends BaseActivity {
     }
 
     /**
-     * When isFalse is true the text gets the fixed colour #3f404c; when false it gets
+     * When unselected is true the text gets the fixed colour #3f404c; when false it gets
      * indicatorColor. mTabs must already hold a tab at index, otherwise getTabAt returns null and
      * this throws.
      */
-    private void createTabIconAndText(boolean isFalse, int index, View tabView, TextView tabViewText, String text) {
+    private void createTabIconAndText(boolean unselected, int index, View tabView, TextView tabViewText, String text) {
         mTabs.getTabAt(index).setCustomView(tabView);
         tabViewText.setText(text);
-        if (isFalse) {
+        if (unselected) {
             tabViewText.setTextColor(Color.parseColor("#3f404c"));
         } else {
             tabViewText.setTextColor(getResources().getColor(R.color.indicatorColor));

@@ -446,18 +446,17 @@ public class ProfileActionsActivity extends BaseActivity implements OnChartValue
     }
 
     /**
-     * The parameters shadow the tabSecond and tabSeconTitle fields, and the parameters are what
-     * get used. A tab must already exist at the given position, or getTabAt returns null.
+     * A tab must already exist at the given position, or getTabAt returns null.
      */
-    private void createTabIconAndText(boolean textColorSelected, int position, View tabSecond, TextView tabSeconTitle, String text) {
+    private void createTabIconAndText(boolean unselected, int position, View tabView, TextView titleView, String text) {
 
         TabLayout.Tab tab = mTabLayout.getTabAt(position);
-        tab.setCustomView(tabSecond);
-        tabSeconTitle.setText(text);
+        tab.setCustomView(tabView);
+        titleView.setText(text);
 
-        if (textColorSelected)
-            tabSeconTitle.setTextColor(Color.parseColor("#3f404c"));
-        else tabSeconTitle.setTextColor(Color.parseColor("#537AE9"));
+        if (unselected)
+            titleView.setTextColor(Color.parseColor("#3f404c"));
+        else titleView.setTextColor(Color.parseColor("#537AE9"));
     }
 
 

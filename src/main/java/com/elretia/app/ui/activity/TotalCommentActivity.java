@@ -173,14 +173,14 @@ public class TotalCommentActivity extends BaseActivity {
     }
 
     /**
-     * status true paints the title grey (#3f404c) for an unselected tab. false paints it in the
+     * unselected true paints the title grey (#3f404c) for an unselected tab. false paints it in the
      * indicator colour for the selected one.
      */
-    private void createTabIconAndText(boolean status, int tab, View tabCustom, TextView tabCustomTitle, String title) {
-        mTabLayout.getTabAt(tab).setCustomView(tabCustom);
+    private void createTabIconAndText(boolean unselected, int position, View tabCustom, TextView tabCustomTitle, String title) {
+        mTabLayout.getTabAt(position).setCustomView(tabCustom);
         tabCustomTitle.setText(title);
 
-        if (status) {
+        if (unselected) {
             tabCustomTitle.setTextColor(Color.parseColor("#3f404c"));
         } else {
             tabCustomTitle.setTextColor(getResources().getColor(R.color.indicatorColor));
