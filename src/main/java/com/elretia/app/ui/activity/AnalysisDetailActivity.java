@@ -315,15 +315,15 @@ public class AnalysisDetailActivity extends BaseActivity implements OnChartValue
 
 
         /*********** Percent info ****************/
-        int totalKey = Calendar.getInstance(TimeZone.getDefault()).get(Calendar.YEAR);
+        int currentYear = Calendar.getInstance(TimeZone.getDefault()).get(Calendar.YEAR);
         long interactionPercent = 0, followerPercent = 0, likePercent = 0;
         long interactionOldPercent = 0, followerOldPercent = 0, likeOldPercent = 0;
 
         /**
          * dates of the period ending the day before the first shown date, in the current year
          */
-        String lastYearSameDate = sevenDayEndOfDate.get(0) + "/" + totalKey;
-        Calendar cal = DateUtils.stringDateToCalendar(lastYearSameDate);
+        String firstDateThisYear = sevenDayEndOfDate.get(0) + "/" + currentYear;
+        Calendar cal = DateUtils.stringDateToCalendar(firstDateThisYear);
 
         // This replaces the shown dates with the comparison window, the seven days before the
         // first shown date in the current year. From here on, sevenDayEndOfDate no longer holds

@@ -134,19 +134,19 @@ public class HistoryStoryActivity extends BaseActivity {
                 // The first stored date stays the default until the spinner reports a choice.
                 selectedDate = dates.get(0).getDate();
 
-                List<String> dates2 = new ArrayList<>();
+                List<String> dateTexts = new ArrayList<>();
                 for (StoryDate storyDate : dates) {
-                    dates2.add(storyDate.getDate());
+                    dateTexts.add(storyDate.getDate());
                 }
 
                 ArrayAdapter<String> stringArrayAdapter = new ArrayAdapter<String>(this,
-                        R.layout.spinner_item, dates2);
+                        R.layout.spinner_item, dateTexts);
                 stringArrayAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
                 spinnerSelectDate.setAdapter(stringArrayAdapter);
                 spinnerSelectDate.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
-                        // Spinner positions match dates index for index, because dates2 is built
+                        // Spinner positions match dates index for index, because dateTexts is built
                         // from dates in the same order.
                         selectedDate = dates.get(position).getDate();
                         recyclerStories.setAdapter(InfiniteScrollAdapter.wrap(new StoryRecyclerAdapter(RealmHelper.findAll(Story.class,

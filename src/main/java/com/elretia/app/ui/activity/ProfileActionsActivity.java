@@ -250,8 +250,8 @@ public class ProfileActionsActivity extends BaseActivity implements OnChartValue
         int calendarCurrentYear = Calendar.getInstance(TimeZone.getDefault()).get(Calendar.YEAR);
         // The comparison week is the seven days before the first shown date with the current year
         // appended, whatever year the chosen range was in.
-        List<String> dates2 = DateUtils.lastMonthsAndDayEndDateAmount(DateUtils.stringDateToCalendar(dates.get(0) + "/" + calendarCurrentYear), 7, false);
-        for (String date : dates2) {
+        List<String> lastWeekDates = DateUtils.lastMonthsAndDayEndDateAmount(DateUtils.stringDateToCalendar(dates.get(0) + "/" + calendarCurrentYear), 7, false);
+        for (String date : lastWeekDates) {
 
             int newFollowerCount = MajorAnalysis.earnedFollowerstoDate(date).size();
             int likeCount = MajorAnalysis.mediaLikersToDate(date).size();
