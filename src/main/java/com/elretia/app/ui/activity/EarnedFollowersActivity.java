@@ -153,17 +153,17 @@ public class EarnedFollowersActivity extends BaseActivity {
             List<Integer> dayLast = DateUtils.lastDayAmount(10);
             Collections.reverse(dayLast);
             int today = DateUtils.getTodayInt();
-            for (Integer daylasty : dayLast) {
+            for (Integer day : dayLast) {
                 // Today and yesterday get text labels, 0 gives a blank label, and any other day
                 // shows its number (day 14 becomes "14").
-                if (daylasty == today) {
+                if (day == today) {
                     dayList.add(getString(R.string.today));
-                } else if (daylasty == 0) {
+                } else if (day == 0) {
                     dayList.add("");
-                } else if (daylasty == DateUtils.getYesterdayInt()) {
+                } else if (day == DateUtils.getYesterdayInt()) {
                     dayList.add(getString(R.string.yesterday_text));
                 } else {
-                    dayList.add(daylasty.toString());
+                    dayList.add(day.toString());
                 }
             }
             // Today's count is queried once here and reused inside the loop. The match uses

@@ -115,22 +115,22 @@ public class LostFollowersActivity extends BaseActivity implements SlyCalendarDi
             // Both day lists are reversed the same way, so each label and its count share the same
             // index.
             Collections.reverse(timeList);
-            List<String> timeLis = DateUtils.lastDateAmount(endDate, 10);
-            Collections.reverse(timeLis);
+            List<String> dateList = DateUtils.lastDateAmount(endDate, 10);
+            Collections.reverse(dateList);
             List<String> todayAndYesterday = DateUtils.lastDateAmount(2);
 
             // Today and yesterday get text labels and a zero value gets an empty label. Every
             // other day is shown as its number.
             for (int k = 0; k < timeList.size(); k++) {
-                Integer i = timeList.get(k);
-                if (timeLis.get(k).equals(todayAndYesterday.get(0))) {
+                Integer day = timeList.get(k);
+                if (dateList.get(k).equals(todayAndYesterday.get(0))) {
                     dayList.add(getString(R.string.today));
-                } else if (i == 0) {
+                } else if (day == 0) {
                     dayList.add("");
-                } else if (timeLis.get(k).equals(todayAndYesterday.get(1))) {
+                } else if (dateList.get(k).equals(todayAndYesterday.get(1))) {
                     dayList.add(getString(R.string.yesterday_text));
                 } else {
-                    dayList.add(i.toString());
+                    dayList.add(day.toString());
                 }
             }
 
@@ -140,15 +140,15 @@ public class LostFollowersActivity extends BaseActivity implements SlyCalendarDi
             MyLog.log("TODAY_____-------_______" + relationshipList.size());
 
             int index = 0;
-            for (String f : timeLis) {
+            for (String date : dateList) {
                 // This query runs for every date, but its result is only used for non-empty dates
                 // other than today.
-                List<Relationship> endList = RealmHelper.findAll(Relationship.class, null, -1, query -> query.equalTo("earnedFollower", false).contains("end_followers", f));
+                List<Relationship> endList = RealmHelper.findAll(Relationship.class, null, -1, query -> query.equalTo("earnedFollower", false).contains("end_followers", date));
                 int value = 0;
                 // An empty date still adds a zero point, so the x index keeps advancing and stays
                 // aligned with dayList.
-                if (!TextUtils.isEmpty(f)) {
-                    if (f.equals(DateUtils.getToday())) {
+                if (!TextUtils.isEmpty(date)) {
+                    if (date.equals(DateUtils.getToday())) {
                         value = relationshipList.size();
                     } else {
                         value = endList.size();
