@@ -61,10 +61,10 @@ public class ProfileDetailActivity extends BaseActivity {
     private SearchResponse.User user;
     /**
      * delayedProgressDialog opens when getProfile starts and closes when getMedia finishes (or
-     * getProfile fails), so one spinner spans both requests. delayedProgressDialog2 covers each
+     * getProfile fails), so one spinner spans both requests. nextPageProgressDialog covers each
      * next-page request.
      */
-    private DelayedProgressDialog delayedProgressDialog2, delayedProgressDialog;
+    private DelayedProgressDialog nextPageProgressDialog, delayedProgressDialog;
     @BindView(R.id.ivProfile)
     ImageView mIvProfile;
     @BindView(R.id.tvEdgeOwnerToTimeLineMedia)
@@ -225,9 +225,9 @@ public class ProfileDetailActivity extends BaseActivity {
             public void onStart() {
                 super.onStart();
                 if (!isFinishing()) {
-                    delayedProgressDialog2 = new DelayedProgressDialog();
-                    delayedProgressDialog2.addFragmentManager(getSupportFragmentManager());
-                    delayedProgressDialog2.show();
+                    nextPageProgressDialog = new DelayedProgressDialog();
+                    nextPageProgressDialog.addFragmentManager(getSupportFragmentManager());
+                    nextPageProgressDialog.show();
                 }
             }
 
@@ -236,7 +236,7 @@ public class ProfileDetailActivity extends BaseActivity {
                 super.onFinish();
                 isLoadingNextPage = false;
                 if (!isFinishing()) {
-                    delayedProgressDialog2.dismiss();
+                    nextPageProgressDialog.dismiss();
                 }
             }
 
