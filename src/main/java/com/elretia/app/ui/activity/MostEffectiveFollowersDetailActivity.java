@@ -73,7 +73,7 @@ public class MostEffectiveFollowersDetailActivity extends BaseActivity {
     private void fillViews() {
         // The account is looked up as a Relationship first. The Fans table is queried for the same
         // id only when no Relationship matches.
-        Relationship userInfo = RealmHelper.findFirst(Relationship.class, realm -> realm.equalTo("id", owner_id));
+        Relationship userInfo = RealmHelper.findFirst(Relationship.class, query -> query.equalTo("id", owner_id));
         if (userInfo != null) {
             Glide.with(this).load(userInfo.getProfile_pic_url()).into(mIvCircleProfile);
             // Puts the bold full name and the smaller, tinted for_statistics text in the same
@@ -83,13 +83,13 @@ public class MostEffectiveFollowersDetailActivity extends BaseActivity {
             userFullName = userInfo.getFull_name();
 
         } else {
-            Fans fansInfo = RealmHelper.findFirst(Fans.class, realm -> realm.equalTo("id", owner_id));
+            Fans fansInfo = RealmHelper.findFirst(Fans.class, query -> query.equalTo("id", owner_id));
             Glide.with(this).load(fansInfo.getProfile_pic_url()).into(mIvCircleProfile);
             mTvTitle.setText(Html.fromHtml("<b>" + fansInfo.getFull_name() + "</b>" + "<small>" + " <font color='#F8ECEC'>" + getString(R.string.for_statistics) + "</font>" + "</small>"));
             userFullName = fansInfo.getFull_name();
         }
 
-        mediaLikers = RealmHelper.findAll(MediaLikers.class, null, -1, realm -> realm.equalTo("owner_id", owner_id));
+        mediaLikers = RealmHelper.findAll(MediaLikers.class, null, -1, query -> query.equalTo("owner_id", owner_id));
         // Utils.chopped with 6 turns the likers into a list of lists, which is the form the pager
         // adapter takes.
         List<List<MediaLikers>> chopped = Utils.chopped(mediaLikers, 6);
@@ -99,7 +99,7 @@ public class MostEffectiveFollowersDetailActivity extends BaseActivity {
         mCirclePageIndicator.setViewPager(mViewpagerMedia);
 
 
-        mediaComments = RealmHelper.findAll(MediaCommenters.class, null, -1, realm -> realm.equalTo("owner_id", owner_id));
+        mediaComments = RealmHelper.findAll(MediaCommenters.class, null, -1, query -> query.equalTo("owner_id", owner_id));
         mRecyclerComments.setAdapter(new CommentAdapter(mediaComments, this));
         mRecyclerComments.setLayoutManager(new LinearLayoutManager(this));
 
