@@ -102,7 +102,7 @@ public class MyFansActivity extends BaseActivity {
             boolean isSecretFans = bundle.getBoolean("extras.is.secret.fans");
             if (isSecretFans) {
                 mTvTitle.setText(getString(R.string.secret_fans_title));
-                fansList = RealmHelper.findAll(Fans.class, null, -1, query -> query.equalTo("secret", Boolean.valueOf(true)).sort("total", Sort.DESCENDING));
+                fansList = RealmHelper.findAll(Fans.class, null, -1, query -> query.equalTo("secret", true).sort("total", Sort.DESCENDING));
             } else {
                 fansList = RealmHelper.findAll(Fans.class, null, -1, query -> query.sort("total", Sort.DESCENDING));
             }
