@@ -49,8 +49,8 @@ public class NotificationSettingsActivity extends BaseActivity {
 
         // Each switch sends its OneSignal tag and stores the same choice locally. The tag value is
         // the string "True" or "False", not a boolean.
-        mSwitchBlock.setOnCheckedChangeListener((compoundButton, b) -> {
-            if (b){
+        mSwitchBlock.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+            if (isChecked){
                 OneSignal.sendTag("Block", "True");
                 getPreferencesHelper().setBlockTag(true);
             }else {
@@ -59,8 +59,8 @@ public class NotificationSettingsActivity extends BaseActivity {
             }
         });
 
-        mSwitchEarnedFollowers.setOnCheckedChangeListener((compoundButton, b) -> {
-            if (b){
+        mSwitchEarnedFollowers.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+            if (isChecked){
                 OneSignal.sendTag("Earned", "True");
                 getPreferencesHelper().setEarnedFollowers(true);
             }else {
@@ -68,8 +68,8 @@ public class NotificationSettingsActivity extends BaseActivity {
                 getPreferencesHelper().setEarnedFollowers(false);
             }
         });
-        mSwitchLostFollowers.setOnCheckedChangeListener((compoundButton, b) -> {
-            if (b){
+        mSwitchLostFollowers.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+            if (isChecked){
                 OneSignal.sendTag("Lost", "True");
                 getPreferencesHelper().setLostFollowersTag(true);
             }else {
@@ -78,8 +78,8 @@ public class NotificationSettingsActivity extends BaseActivity {
             }
         });
 
-        mSwitchVisitedProfile.setOnCheckedChangeListener((compoundButton, b) -> {
-            if (b){
+        mSwitchVisitedProfile.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+            if (isChecked){
                 OneSignal.sendTag("Visited", "True");
                 getPreferencesHelper().setProfileVisited(true);
             }else {

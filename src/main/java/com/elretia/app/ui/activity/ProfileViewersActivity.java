@@ -181,7 +181,7 @@ public class ProfileViewersActivity extends BaseActivity {
         }
 
         @Override
-        protected Void doInBackground(Void... strings) {
+        protected Void doInBackground(Void... voids) {
             // Runs on the background thread, so views are touched only inside the runOnUiThread
             // block below.
             myProfileViewers = MajorAnalysis.viewMyProfile();
